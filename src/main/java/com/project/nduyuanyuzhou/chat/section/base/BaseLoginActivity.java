@@ -1,0 +1,7 @@
+package com.project.nduyuanyuzhou.chat.section.base;
+
+/**
+ * 登录页面
+ */
+public abstract class BaseLoginActivity extends BaseInitActivity {
+}

@@ -1,0 +1,37 @@
+package com.project.nduyuanyuzhou.ui
+
+import android.util.Log
+import com.dorromex.libs.net.ResponseParser
+import com.dorromex.libs.net.code
+import com.dorromex.libs.net.msg
+import com.dorromex.libs.state.StateData
+import com.project.nduyuanyuzhou.bean.GroupInfo
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Sets getData13 to Loading, then to Success with the GroupInfo, or to Error carrying the
+ * failure's code and msg.
+ */
+private suspend fun MainViewModel.getData13(params: Array<out Pair<String, Any?>>) {
+    val url = "/Room/detail"
+    val await = RxHttp.postForm(url)
+        .addAll(params.toMap())
+        .toParser(object : ResponseParser<GroupInfo>() {})
+    // await() runs inside the flow so that any exception it throws reaches catch below.
+    flow { emit(await.await()) }
+        .onStart { getData13.value = StateData.Loading }
+        .catch { e ->
+            val msg = e.msg
+            val code = e.code
+            // Log the url when the response could not be parsed
+            if (msg == "\u6570\u636e\u89e3\u6790\u5931\u8d25,\u8bf7\u68c0\u67e5\u6570\u636e\u662f\u5426\u6b63\u786e") {
+                Log.e("request99", url)
+            }
+            getData13.value = StateData.Error(code, msg)
+        }
+        .collect { getData13.value = StateData.Success(it) }
+}

@@ -1,0 +1,12 @@
+package com.project.nduyuanyuzhou.ui.message
+
+import com.dorromex.libs.base.BaseViewModel
+
+/**
+ * Has no members. ZhuanActivity uses it only as its BaseActivity type argument.
+ */
+class ZhuanViewModel  : BaseViewModel(){
+
+
+
+}

@@ -1,0 +1,8 @@
+package com.project.nduyuanyuzhou.ui.square
+
+import com.dorromex.libs.net.ResponseParser
+
+/**
+ * Binds ResponseParser to MineBean so Data7Request receives a typed result.
+ */
+class Data7Parser : ResponseParser<MineBean>() {}

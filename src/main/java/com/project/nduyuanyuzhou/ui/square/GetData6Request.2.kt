@@ -1,0 +1,39 @@
+package com.project.nduyuanyuzhou.ui.square
+
+import android.util.Log
+import com.dorromex.libs.net.ResponseParser
+import com.dorromex.libs.net.code
+import com.dorromex.libs.net.msg
+import com.dorromex.libs.state.StateData
+import com.project.nduyuanyuzhou.bean.DsBean
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+internal suspend fun audienceCountRequest(
+    params: Array<out Pair<String, Any?>>,
+    viewModel: TzListViewModel2
+) {
+    val await = RxHttp.postForm("Article/get_amount")
+        .addAll(params.toMap())
+        .toParser(object : ResponseParser<ArrayList<DsBean>>() {})
+    // Publishes loading, error and result states of the request to getData6
+    flow {
+        // One emission; a failure skips collect and reaches catch, which sets Error instead.
+        emit(await.await())
+    }.onStart {
+        viewModel.getData6.value= StateData.Loading
+    }.catch {
+        // catch only handles upstream failures; exceptions thrown inside collect propagate.
+        val message = it.msg
+        val code = it.code
+        if (message == "数据解析失败,请检查数据是否正确") {
+            Log.e("request99", "Article/get_amount")
+        }
+        viewModel.getData6.value  = StateData.Error(code, message)
+    }.collect {
+        viewModel.getData6.value = StateData.Success(it)
+    }
+}

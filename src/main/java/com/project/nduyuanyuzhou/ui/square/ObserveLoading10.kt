@@ -1,0 +1,9 @@
+package com.project.nduyuanyuzhou.ui.square
+
+/**
+ * Does nothing, so a loading state shows no indicator through this callback.
+ */
+object ObserveLoading10: () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.project.nduyuanyuzhou.ui.square
+
+import com.dorromex.libs.state.StateData
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each emitted value overwrites getData41 with Success; the request flow emits once.
+ */
+class TzGetData41RequestCollector(private val model: TzListViewModel): FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        model.getData41.value = StateData.Success(value)
+    }
+}

@@ -1,0 +1,10 @@
+package com.project.nduyuanyuzhou.ui.square
+
+import com.dorromex.libs.state.StateData
+
+class TzGetData4RequestOnStart(private val model: TzListViewModel) {
+    suspend operator fun invoke() {
+        // Runs before the flow body, so Loading precedes Success or Error.
+        model.getData4.value = StateData.Loading
+    }
+}

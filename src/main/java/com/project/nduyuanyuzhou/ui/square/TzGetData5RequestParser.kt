@@ -1,0 +1,8 @@
+package com.project.nduyuanyuzhou.ui.square
+
+import com.dorromex.libs.net.ResponseParser
+
+/**
+ * Adds nothing; parsing the response into Any comes entirely from ResponseParser.
+ */
+class TzGetData5RequestParser: ResponseParser<Any>()
