@@ -149,6 +149,8 @@ def run_aapt(libres):
     packages = sorted({p for p, _ in libres} | set(EXTRA_PACKAGES))
     cmd = ['aapt', 'package', '-f', '-m', '-J', gen, '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'),
            '-S', os.path.join(ROOT, 'src/main/res')]
+    # resources of the stand-ins in stubs/ (their R classes are the app's table, as every R here)
+    cmd += sum([['-S', d] for d in sorted(glob.glob(os.path.join(ROOT, 'stubs', '*', 'res')))], [])
     for _, d in libres:
         if d:
             cmd += ['-S', d]
