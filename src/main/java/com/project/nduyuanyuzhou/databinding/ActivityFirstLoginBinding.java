@@ -30,6 +30,9 @@ public final class ActivityFirstLoginBinding implements ViewBinding {
   public final TextView checkboxTextView;
 
   @NonNull
+  public final EditText etCode;
+
+  @NonNull
   public final EditText etPwd;
 
   @NonNull
@@ -46,6 +49,12 @@ public final class ActivityFirstLoginBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout llPwd;
+
+  @NonNull
+  public final LinearLayout loginCodeLL;
+
+  @NonNull
+  public final LinearLayout loginPwdLL;
 
   @NonNull
   public final LinearLayoutCompat normalLoginLL;
@@ -97,9 +106,10 @@ public final class ActivityFirstLoginBinding implements ViewBinding {
    * them are found.
    */
   private ActivityFirstLoginBinding(@NonNull NestedScrollView rootView,
-      @NonNull TextView checkboxTextView, @NonNull EditText etPwd, @NonNull ImageView ivCheck,
-      @NonNull ImageView ivCode, @NonNull ImageView ivPwd, @NonNull LinearLayout llCode,
-      @NonNull LinearLayout llPwd, @NonNull LinearLayoutCompat normalLoginLL,
+      @NonNull TextView checkboxTextView, @NonNull EditText etCode, @NonNull EditText etPwd,
+      @NonNull ImageView ivCheck, @NonNull ImageView ivCode, @NonNull ImageView ivPwd,
+      @NonNull LinearLayout llCode, @NonNull LinearLayout llPwd, @NonNull LinearLayout loginCodeLL,
+      @NonNull LinearLayout loginPwdLL, @NonNull LinearLayoutCompat normalLoginLL,
       @NonNull TextView tvCode, @NonNull TextView tvForget, @NonNull TextView tvGetCode,
       @NonNull TextView tvInfo, @NonNull TextView tvLogin, @NonNull EditText tvPhone,
       @NonNull TextView tvPwd, @NonNull TextView tvYzm, @NonNull TextView tvZc,
@@ -108,12 +118,15 @@ public final class ActivityFirstLoginBinding implements ViewBinding {
       @NonNull TextView wxLoginTv) {
     this.rootView = rootView;
     this.checkboxTextView = checkboxTextView;
+    this.etCode = etCode;
     this.etPwd = etPwd;
     this.ivCheck = ivCheck;
     this.ivCode = ivCode;
     this.ivPwd = ivPwd;
     this.llCode = llCode;
     this.llPwd = llPwd;
+    this.loginCodeLL = loginCodeLL;
+    this.loginPwdLL = loginPwdLL;
     this.normalLoginLL = normalLoginLL;
     this.tvCode = tvCode;
     this.tvForget = tvForget;
@@ -174,6 +187,12 @@ public final class ActivityFirstLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.etCode;
+      EditText etCode = ViewBindings.findChildViewById(rootView, id);
+      if (etCode == null) {
+        break missingId;
+      }
+
       id = R.id.etPwd;
       EditText etPwd = ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
@@ -207,6 +226,18 @@ public final class ActivityFirstLoginBinding implements ViewBinding {
       id = R.id.llPwd;
       LinearLayout llPwd = ViewBindings.findChildViewById(rootView, id);
       if (llPwd == null) {
+        break missingId;
+      }
+
+      id = R.id.loginCodeLL;
+      LinearLayout loginCodeLL = ViewBindings.findChildViewById(rootView, id);
+      if (loginCodeLL == null) {
+        break missingId;
+      }
+
+      id = R.id.loginPwdLL;
+      LinearLayout loginPwdLL = ViewBindings.findChildViewById(rootView, id);
+      if (loginPwdLL == null) {
         break missingId;
       }
 
@@ -301,11 +332,11 @@ public final class ActivityFirstLoginBinding implements ViewBinding {
       }
 
       // The root must be a NestedScrollView. Any other type throws ClassCastException, and that is
-      // only checked after all twenty-two children are found.
-      return new ActivityFirstLoginBinding((NestedScrollView) rootView, checkboxTextView, etPwd,
-          ivCheck, ivCode, ivPwd, llCode, llPwd, normalLoginLL, tvCode, tvForget, tvGetCode,
-          tvInfo, tvLogin, tvPhone, tvPwd, tvYzm, tvZc, wxLL, wxLoginIv, wxLoginLL,
-          wxLoginScreenLL, wxLoginTv);
+      // only checked after all twenty-five children are found.
+      return new ActivityFirstLoginBinding((NestedScrollView) rootView, checkboxTextView, etCode,
+          etPwd, ivCheck, ivCode, ivPwd, llCode, llPwd, loginCodeLL, loginPwdLL, normalLoginLL,
+          tvCode, tvForget, tvGetCode, tvInfo, tvLogin, tvPhone, tvPwd, tvYzm, tvZc, wxLL,
+          wxLoginIv, wxLoginLL, wxLoginScreenLL, wxLoginTv);
     }
     // The full resource name reads like "com.project.nduyuanyuzhou:id/tvLogin", which names the
     // exact view that is absent.

@@ -39,6 +39,12 @@ public final class ActivityMyInfoBinding implements ViewBinding {
   public final EditText etXx;
 
   @NonNull
+  public final EditText etZw;
+
+  @NonNull
+  public final EditText etZy;
+
+  @NonNull
   public final ImageView ivImage;
 
   @NonNull
@@ -46,6 +52,9 @@ public final class ActivityMyInfoBinding implements ViewBinding {
 
   @NonNull
   public final RoundedImageView ivXx;
+
+  @NonNull
+  public final LinearLayout llZdy;
 
   @NonNull
   public final LinearLayout llZn;
@@ -134,6 +143,12 @@ public final class ActivityMyInfoBinding implements ViewBinding {
   public final TextView tvWh;
 
   @NonNull
+  public final TextView tvWork;
+
+  @NonNull
+  public final TextView tvWork2;
+
+  @NonNull
   public final TextView tvXl;
 
   @NonNull
@@ -146,13 +161,28 @@ public final class ActivityMyInfoBinding implements ViewBinding {
   public final TextView tvYh;
 
   @NonNull
+  public final TextView tvZn;
+
+  @NonNull
   public final TextView tvZw;
+
+  @NonNull
+  public final TextView tvZw2;
 
   @NonNull
   public final TextView tvZy;
 
   @NonNull
+  public final TextView tvZy3;
+
+  @NonNull
   public final ConstraintLayout tvZy5;
+
+  @NonNull
+  public final TextView tvZy8;
+
+  @NonNull
+  public final TextView tvZy9;
 
   @NonNull
   public final View vLine;
@@ -167,7 +197,8 @@ public final class ActivityMyInfoBinding implements ViewBinding {
    */
   private ActivityMyInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull HorizontalProgressBarWithNumber barWithNumber, @NonNull EditText etXx,
-      @NonNull ImageView ivImage, @NonNull ImageView ivSc, @NonNull RoundedImageView ivXx,
+      @NonNull EditText etZw, @NonNull EditText etZy, @NonNull ImageView ivImage,
+      @NonNull ImageView ivSc, @NonNull RoundedImageView ivXx, @NonNull LinearLayout llZdy,
       @NonNull LinearLayout llZn, @NonNull RecyclerView rvZn, @NonNull RecyclerView rvZy8,
       @NonNull RecyclerView rvZy9, @NonNull TitleBar2Binding titleBar, @NonNull TextView tvAdd,
       @NonNull TextView tvAge9, @NonNull TextView tvBaoc, @NonNull TextView tvBdy,
@@ -175,16 +206,22 @@ public final class ActivityMyInfoBinding implements ViewBinding {
       @NonNull TextView tvCancle, @NonNull ImageView tvCar, @NonNull EditText tvGzdw,
       @NonNull TextView tvHkb, @NonNull TextView tvLy, @NonNull TextView tvNext,
       @NonNull TextView tvNext2, @NonNull TextView tvQd, @NonNull TextView tvSex9,
-      @NonNull TextView tvSo, @NonNull TextView tvWf, @NonNull TextView tvWf1, @NonNull TextView tvWh,
-      @NonNull TextView tvXl, @NonNull TextView tvYf, @NonNull TextView tvYf1, @NonNull TextView tvYh,
-      @NonNull TextView tvZw, @NonNull TextView tvZy, @NonNull ConstraintLayout tvZy5,
+      @NonNull TextView tvSo, @NonNull TextView tvWf, @NonNull TextView tvWf1,
+      @NonNull TextView tvWh, @NonNull TextView tvWork, @NonNull TextView tvWork2,
+      @NonNull TextView tvXl, @NonNull TextView tvYf, @NonNull TextView tvYf1,
+      @NonNull TextView tvYh, @NonNull TextView tvZn, @NonNull TextView tvZw,
+      @NonNull TextView tvZw2, @NonNull TextView tvZy, @NonNull TextView tvZy3,
+      @NonNull ConstraintLayout tvZy5, @NonNull TextView tvZy8, @NonNull TextView tvZy9,
       @NonNull View vLine, @NonNull View vLine8) {
     this.rootView = rootView;
     this.barWithNumber = barWithNumber;
     this.etXx = etXx;
+    this.etZw = etZw;
+    this.etZy = etZy;
     this.ivImage = ivImage;
     this.ivSc = ivSc;
     this.ivXx = ivXx;
+    this.llZdy = llZdy;
     this.llZn = llZn;
     this.rvZn = rvZn;
     this.rvZy8 = rvZy8;
@@ -210,13 +247,20 @@ public final class ActivityMyInfoBinding implements ViewBinding {
     this.tvWf = tvWf;
     this.tvWf1 = tvWf1;
     this.tvWh = tvWh;
+    this.tvWork = tvWork;
+    this.tvWork2 = tvWork2;
     this.tvXl = tvXl;
     this.tvYf = tvYf;
     this.tvYf1 = tvYf1;
     this.tvYh = tvYh;
+    this.tvZn = tvZn;
     this.tvZw = tvZw;
+    this.tvZw2 = tvZw2;
     this.tvZy = tvZy;
+    this.tvZy3 = tvZy3;
     this.tvZy5 = tvZy5;
+    this.tvZy8 = tvZy8;
+    this.tvZy9 = tvZy9;
     this.vLine = vLine;
     this.vLine8 = vLine8;
   }
@@ -275,6 +319,18 @@ public final class ActivityMyInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.etZw;
+      EditText etZw = ViewBindings.findChildViewById(rootView, id);
+      if (etZw == null) {
+        break missingId;
+      }
+
+      id = R.id.etZy;
+      EditText etZy = ViewBindings.findChildViewById(rootView, id);
+      if (etZy == null) {
+        break missingId;
+      }
+
       id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
@@ -290,6 +346,12 @@ public final class ActivityMyInfoBinding implements ViewBinding {
       id = R.id.ivXx;
       RoundedImageView ivXx = ViewBindings.findChildViewById(rootView, id);
       if (ivXx == null) {
+        break missingId;
+      }
+
+      id = R.id.llZdy;
+      LinearLayout llZdy = ViewBindings.findChildViewById(rootView, id);
+      if (llZdy == null) {
         break missingId;
       }
 
@@ -448,6 +510,18 @@ public final class ActivityMyInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvWork;
+      TextView tvWork = ViewBindings.findChildViewById(rootView, id);
+      if (tvWork == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWork2;
+      TextView tvWork2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvWork2 == null) {
+        break missingId;
+      }
+
       id = R.id.tvXl;
       TextView tvXl = ViewBindings.findChildViewById(rootView, id);
       if (tvXl == null) {
@@ -472,9 +546,21 @@ public final class ActivityMyInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvZn;
+      TextView tvZn = ViewBindings.findChildViewById(rootView, id);
+      if (tvZn == null) {
+        break missingId;
+      }
+
       id = R.id.tvZw;
       TextView tvZw = ViewBindings.findChildViewById(rootView, id);
       if (tvZw == null) {
+        break missingId;
+      }
+
+      id = R.id.tvZw2;
+      TextView tvZw2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvZw2 == null) {
         break missingId;
       }
 
@@ -484,9 +570,27 @@ public final class ActivityMyInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvZy3;
+      TextView tvZy3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvZy3 == null) {
+        break missingId;
+      }
+
       id = R.id.tvZy5;
       ConstraintLayout tvZy5 = ViewBindings.findChildViewById(rootView, id);
       if (tvZy5 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvZy8;
+      TextView tvZy8 = ViewBindings.findChildViewById(rootView, id);
+      if (tvZy8 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvZy9;
+      TextView tvZy9 = ViewBindings.findChildViewById(rootView, id);
+      if (tvZy9 == null) {
         break missingId;
       }
 
@@ -504,10 +608,11 @@ public final class ActivityMyInfoBinding implements ViewBinding {
 
       // Arguments must follow the constructor's parameter order. The root cast throws a
       // ClassCastException if the top element is not a ConstraintLayout.
-      return new ActivityMyInfoBinding((ConstraintLayout) rootView, barWithNumber, etXx, ivImage,
-          ivSc, ivXx, llZn, rvZn, rvZy8, rvZy9, binding_titleBar, tvAdd, tvAge9, tvBaoc, tvBdy,
-          tvBm, tvBm1, tvCL, tvCancle, tvCar, tvGzdw, tvHkb, tvLy, tvNext, tvNext2, tvQd, tvSex9,
-          tvSo, tvWf, tvWf1, tvWh, tvXl, tvYf, tvYf1, tvYh, tvZw, tvZy, tvZy5, vLine, vLine8);
+      return new ActivityMyInfoBinding((ConstraintLayout) rootView, barWithNumber, etXx, etZw, etZy,
+          ivImage, ivSc, ivXx, llZdy, llZn, rvZn, rvZy8, rvZy9, binding_titleBar, tvAdd, tvAge9,
+          tvBaoc, tvBdy, tvBm, tvBm1, tvCL, tvCancle, tvCar, tvGzdw, tvHkb, tvLy, tvNext, tvNext2,
+          tvQd, tvSex9, tvSo, tvWf, tvWf1, tvWh, tvWork, tvWork2, tvXl, tvYf, tvYf1, tvYh, tvZn,
+          tvZw, tvZw2, tvZy, tvZy3, tvZy5, tvZy8, tvZy9, vLine, vLine8);
     }
     // Reached only by a break. getResourceName turns the numeric id into its full resource name,
     // so the message is readable.
