@@ -222,7 +222,24 @@ def sync_sources():
             shutil.copy2(src, dst)
 
 
+def index_java():
+    """kotlinc finds a Java class of the sources only at <root>/<package path>/<Name>.java, which the
+    copies in aapt/target/src (kept at their real paths for the error messages) are not: link each
+    copied .java file into aapt/target/java-index by its package, a source root for kotlinc only."""
+    index = os.path.join(OUT, 'java-index')
+    shutil.rmtree(index, ignore_errors=True)
+    for dirpath, _, files in os.walk(os.path.join(OUT, 'src')):
+        for f in files:
+            if f.endswith('.java'):
+                src = os.path.join(dirpath, f)
+                m = re.search(r'^\s*package\s+([\w.]+)\s*;', open(src, encoding='utf-8').read(), re.M)
+                dst = os.path.join(index, *(m.group(1).split('.') if m else []), f)
+                os.makedirs(os.path.dirname(dst), exist_ok=True)
+                os.symlink(src, dst)
+
+
 if __name__ == '__main__':
     libs = unpack_aars()
     run_aapt(rewrite_library_res(libs))
     sync_sources()
+    index_java()
