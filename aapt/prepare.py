@@ -38,7 +38,7 @@ def unpack_aars():
             open(stamp, 'w').close()
         libs.append((name, dest))
     merged = os.path.join(OUT, 'aar-classes.jar')
-    if any(newer(os.path.join(d, '.stamp'), merged) for _, d in libs) or not os.path.exists(merged):
+    if any(newer(os.path.join(d, '.stamp'), merged) for _, d in libs) or newer(__file__, merged):
         seen = set()
         with zipfile.ZipFile(merged + '.tmp', 'w', zipfile.ZIP_DEFLATED) as out:
             services = {}
@@ -59,11 +59,54 @@ def unpack_aars():
                             if n in seen or n.upper().startswith('META-INF/MANIFEST') or n.endswith(('.SF', '.RSA', '.DSA')):
                                 continue
                             seen.add(n)
-                            out.writestr(n, z.read(e.filename))
+                            data = z.read(e.filename)
+                            out.writestr(n, jetify(data) if n.endswith('.class') else data)
             for n, parts in services.items():
                 out.writestr(n, b'\n'.join(parts))
         os.replace(merged + '.tmp', merged)
     return libs
+
+
+# Classes of the support library that some AARs (SmartRefreshLayout, RoundedImageView) were compiled
+# against, and where AndroidX has them: their references are rewritten as Jetifier would.
+JETIFY = [('android/support/annotation/', 'androidx/annotation/'),
+          ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+          ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+          ('android/support/v4/view/', 'androidx/core/view/'),
+          ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+          ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'),
+          ('android/support/v4/app/Fragment', 'androidx/fragment/app/Fragment'),
+          ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+          ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout')]
+
+
+def jetify(data):
+    """Rewrites the support-library class names in a class file's constant pool."""
+    if b'android/support/' not in data:
+        return data
+    import struct
+    count = struct.unpack('>H', data[8:10])[0]
+    out, i, n = [data[:10]], 10, 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack('>H', data[i + 1:i + 3])[0]
+            s = data[i + 3:i + 3 + length]
+            if b'android/support/' in s:
+                text = s.decode('utf-8')
+                for old, new in JETIFY:
+                    text = re.sub(re.escape(old) + r'(?![\w/]*(INotificationSideChannel|IResultReceiver))', new, text)
+                s = text.encode('utf-8')
+            out.append(bytes([1]) + struct.pack('>H', len(s)) + s)
+            i += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out.append(data[i:i + size])
+            i += size
+            n += tag in (5, 6)
+        n += 1
+    out.append(data[i:])
+    return b''.join(out)
 
 
 MACRO_RE = re.compile(r'<macro\s+name="([^"]+)"\s*>(.*?)</macro>', re.S)
