@@ -11,6 +11,7 @@ import com.dorromex.libs.utils.toast
 import com.project.nduyuanyuzhou.R
 import com.project.nduyuanyuzhou.bean.DetailMessageBean
 import com.project.nduyuanyuzhou.databinding.ActivityWebBinding
+import com.project.nduyuanyuzhou.utils.WebSettingUtils
 
 class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
     override fun initView(savedInstanceState: Bundle?) {

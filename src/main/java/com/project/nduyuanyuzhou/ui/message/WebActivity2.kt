@@ -6,6 +6,7 @@ import com.dorromex.libs.base.BaseActivity
 import com.dorromex.libs.core.clickWithTrigger
 import com.project.nduyuanyuzhou.R
 import com.project.nduyuanyuzhou.databinding.ActivityWebBinding
+import com.project.nduyuanyuzhou.utils.WebSettingUtils
 
 class WebActivity2 : BaseActivity<WebViewModel, ActivityWebBinding>() {
     override fun initView(savedInstanceState: Bundle?) {

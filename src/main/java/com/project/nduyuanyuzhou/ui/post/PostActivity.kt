@@ -557,7 +557,7 @@ class PostActivity : BaseVMActivity<PostViewModel, ActivityPostBinding>() {
                                     .setImageEngine(GlideEngine.createGlideEngine())
                                     .setMaxSelectNum(1)
                                     .isPreviewVideo(true)
-                                    .setRecordVideoSecond(10)
+                                    .setRecordVideoMaxSecond(10)
                                     .setSandboxFileEngine(UriToFileTransformEngine { context, srcPath, mineType, call ->
                                         //将相册文件复制到沙盒路径
                                         call?.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType))
