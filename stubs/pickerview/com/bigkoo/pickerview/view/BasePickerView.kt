@@ -31,7 +31,7 @@ abstract class BasePickerView(protected val context: Context) {
         if (isShowing) return
         var c = context
         while (c !is Activity && c is ContextWrapper) c = c.baseContext
-        (c as Activity).findViewById<ViewGroup>(android.R.id.content).addView(rootView, -1, -1)
+        (c as Activity).findViewById<ViewGroup>(android.R.id.content)!!.addView(rootView, -1, -1)
     }
 
     fun dismiss() {

@@ -147,7 +147,7 @@ class IndexableLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             val letters = letters
             if (letters.isEmpty()) return false
             if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
-                overlay?.visibility = GONE
+                this@IndexableLayout.overlay?.visibility = GONE
                 return true
             }
             val top = (height - rowHeight * letters.size) / 2
@@ -155,7 +155,7 @@ class IndexableLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             val position = rows.indexOfFirst { it.entity == null && it.letter == letter }
             (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0)
                 ?: recyclerView.scrollToPosition(position)
-            overlay?.apply {
+            this@IndexableLayout.overlay?.apply {
                 text = letter
                 visibility = VISIBLE
             }
