@@ -6,5 +6,5 @@ import com.luck.picture.lib.entity.LocalMedia
  * Declares only a success path; no failure or cancel callback exists.
  */
 interface ImageCallBack {
-    fun onSuccess(image: List<LocalMedia>)
+    fun onSuccess(image: MutableList<LocalMedia>)
 }

@@ -72,7 +72,7 @@ class WanShanActivity : BaseActivity<WanShanViewModel, ActivityWanShanBinding>()
                 override fun onSuccess() {
                     ImageUtils.getImage(this@WanShanActivity, SelectMimeType.ofImage(), 1,
                         object : ImageCallBack {
-                            override fun onSuccess(result: List<LocalMedia>) {
+                            override fun onSuccess(result: MutableList<LocalMedia>) {
                                // The picker is asked for exactly one image, so the first result is
                                // the only one; a later pick replaces the earlier path.
                                back = result[0].realPath

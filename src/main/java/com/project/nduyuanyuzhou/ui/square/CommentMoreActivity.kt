@@ -46,7 +46,7 @@ class CommentMoreActivity : BaseActivity<CommentMoreViewModel, ActivityCommentMo
      * model.
      */
     fun scImage(path: String, userId: Int) {
-        CosUtils.newInstance(this).putObjectMethod(path, object : OssBack() {
+        CosUtils.newInstance(this).putObjectMethod(path, object : OssBack {
             override fun onSuccess(url: String) {
                 ThreadUtils.runOnUiThread {
                     dismissLoading()

@@ -19,8 +19,9 @@ class CardItemTouchHelperCallback<T>(
         this.listener = listener
     }
 
-    fun setNewList(list: MutableList<T>) {
-        dataList = list
+    /** The next page's list, the same list object the adapter is given. */
+    fun setNewList(list: List<T>) {
+        dataList = list as MutableList<T>
     }
 
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
