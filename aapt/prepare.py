@@ -40,6 +40,12 @@ def unpack_aars():
     merged = os.path.join(OUT, 'aar-classes.jar')
     if any(newer(os.path.join(d, '.stamp'), merged) for _, d in libs) or not os.path.exists(merged):
         seen = set()
+        present = set()
+        for name, d in libs:
+            for jar in [os.path.join(d, 'classes.jar')] + sorted(glob.glob(os.path.join(d, 'libs', '*.jar'))):
+                if os.path.exists(jar):
+                    with zipfile.ZipFile(jar) as z:
+                        present.update(n[:-6] for n in z.namelist() if n.endswith('.class'))
         with zipfile.ZipFile(merged + '.tmp', 'w', zipfile.ZIP_DEFLATED) as out:
             services = {}
             for name, d in libs:
@@ -59,11 +65,60 @@ def unpack_aars():
                             if n in seen or n.upper().startswith('META-INF/MANIFEST') or n.endswith(('.SF', '.RSA', '.DSA')):
                                 continue
                             seen.add(n)
-                            out.writestr(n, z.read(e.filename))
+                            data = z.read(e.filename)
+                            if n.endswith('.class') and b'android/support/' in data:
+                                data = jetify(data, present)
+                            out.writestr(n, data)
             for n, parts in services.items():
                 out.writestr(n, b'\n'.join(parts))
         os.replace(merged + '.tmp', merged)
     return libs
+
+
+# Libraries built against the support library (SmartRefreshLayout, RoundedImageView) name its
+# classes, which Gradle's jetifier maps to androidx: the same mapping, for the names that no jar has.
+SUPPORT_TO_ANDROIDX = [
+    ('android/support/annotation/', 'androidx/annotation/'),
+    ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+    ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    ('android/support/v4/app/Fragment', 'androidx/fragment/app/Fragment'),
+    ('android/support/v4/content/', 'androidx/core/content/'),
+    ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+    ('android/support/v4/view/', 'androidx/core/view/'),
+    ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+    ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'),
+]
+
+
+def jetify(data, present):
+    """Rewrites the class file's constant-pool strings that name absent support classes."""
+    def rename(m):
+        n = m.group(0).decode()
+        if n in present:
+            return m.group(0)
+        for old, new in SUPPORT_TO_ANDROIDX:
+            if n.startswith(old):
+                return (new + n[len(old):]).encode()
+        return m.group(0)
+    out, i = [data[:10]], 10
+    count = int.from_bytes(data[8:10], 'big')
+    k = 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            ln = int.from_bytes(data[i + 1:i + 3], 'big')
+            s = re.sub(rb'android/support/[\w/$]+', rename, data[i + 3:i + 3 + ln])
+            out.append(bytes([1]) + len(s).to_bytes(2, 'big') + s)
+            i += 3 + ln
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}[tag]
+            out.append(data[i:i + 1 + size])
+            i += 1 + size
+            if tag in (5, 6):
+                k += 1
+        k += 1
+    out.append(data[i:])
+    return b''.join(out)
 
 
 MACRO_RE = re.compile(r'<macro\s+name="([^"]+)"\s*>(.*?)</macro>', re.S)
