@@ -132,8 +132,8 @@ class MyInfo1Activity : BaseVMActivity<MyInfo1ViewModel, ActivityMyInfo1Binding>
     }
 
     override fun initData() {
-        var user= AccountUtils.user
-        // uid is sent as null when AccountUtils.user is null.
+        var user= AccountUtils.getUser()
+        // uid is sent as null when no user is stored.
         vm.getData(arrayOf("uid" to user?.user_id))
         getImage= OtherImage()
         ImageHelper.init(getImage)

@@ -80,7 +80,7 @@ class WithdrawalViewModel : BaseViewModel() {
     fun withGoldInfo() {
         rxLifeScope.launch {
             val await = RxHttp.postForm("/match/withdrawalConfig")
-                .addAll(mapOf())
+                .addAll(mapOf<String, Any>())
                 .toParser(object : ResponseParser<WithGoldData>() {})
             flow {
                 emit(await.await())
