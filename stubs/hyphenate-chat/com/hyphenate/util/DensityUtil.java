@@ -1,0 +1,10 @@
+// Stand-in for Easemob's hyphenate-chat SDK (com.hyphenate.util.DensityUtil).
+package com.hyphenate.util;
+
+import android.content.Context;
+
+public class DensityUtil {
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

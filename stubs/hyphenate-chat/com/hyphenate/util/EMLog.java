@@ -1,0 +1,18 @@
+// Stand-in for Easemob's hyphenate-chat SDK (com.hyphenate.util.EMLog): writes to Android's log.
+package com.hyphenate.util;
+
+import android.util.Log;
+
+public class EMLog {
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+}

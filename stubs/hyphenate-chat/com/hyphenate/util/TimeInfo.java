@@ -1,0 +1,23 @@
+// Stand-in for Easemob's hyphenate-chat SDK (com.hyphenate.util.TimeInfo): a time span.
+package com.hyphenate.util;
+
+public class TimeInfo {
+    private long startTime;
+    private long endTime;
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+}
