@@ -82,7 +82,7 @@ class Zhuanzhang2Activity : BaseActivity<ZhuanzhangViewModel, ActivityRedDetal2B
             EMClient.getInstance().chatManager().updateMessage(message);
             val sendMessage = EMMessage.createSendMessage(EMMessage.Type.CUSTOM)
             val body =  EMCustomMessageBody("userRewardstate")
-            val params: MutableMap<String, Any> = HashMap()
+            val params: MutableMap<String, String> = HashMap()
             body.setParams(params)
             sendMessage.setAttribute("name", AccountUtils.user!!.nickname)
             sendMessage.setAttribute("toname", name2)
@@ -98,7 +98,7 @@ class Zhuanzhang2Activity : BaseActivity<ZhuanzhangViewModel, ActivityRedDetal2B
                 EMClient.getInstance().chatManager().updateMessage(message);
                 val sendMessage = EMMessage.createSendMessage(EMMessage.Type.CUSTOM)
                 val body =  EMCustomMessageBody("userRewardstate")
-                val params: MutableMap<String, Any> = HashMap()
+                val params: MutableMap<String, String> = HashMap()
                 body.setParams(params)
                 sendMessage.setAttribute("name", AccountUtils.user!!.nickname)
                 sendMessage.setAttribute("toname", name2)
