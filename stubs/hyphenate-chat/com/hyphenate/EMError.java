@@ -10,6 +10,7 @@ public class EMError {
     public static final int USER_ALREADY_LOGIN = 200;
     public static final int USER_NOT_LOGIN = 201;
     public static final int USER_AUTHENTICATION_FAILED = 202;
+    public static final int FILE_NOT_FOUND = 400;
     public static final int FILE_DOWNLOAD_FAILED = 403;
     public static final int MESSAGE_INVALID = 500;
     public static final int GROUP_INVALID_ID = 600;

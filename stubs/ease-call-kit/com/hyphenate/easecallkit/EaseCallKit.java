@@ -26,7 +26,6 @@ public class EaseCallKit {
     private String toUser;
     private String channelName;
     private int gender;
-    private String callGoldenId;
     private int chargeType;
     private long answerTime;
 
@@ -47,7 +46,6 @@ public class EaseCallKit {
             callType = type;
             toUser = user;
             this.gender = gender;
-            this.callGoldenId = callGoldenId;
             this.chargeType = chargeType;
             channelName = EMClient.getInstance().getCurrentUser() + "-" + user + "-" + System.currentTimeMillis();
         }
@@ -95,10 +93,6 @@ public class EaseCallKit {
 
     public synchronized int getGender() {
         return gender;
-    }
-
-    public synchronized String getCallGoldenId() {
-        return callGoldenId;
     }
 
     public synchronized int getChargeType() {

@@ -17,6 +17,7 @@ public class EMGroup {
     final List<String> members = new ArrayList<>();
     final List<String> admins = new ArrayList<>();
     final Map<String, Long> muteList = new LinkedHashMap<>();
+    final List<EMMucSharedFile> sharedFiles = new ArrayList<>();
 
     EMGroup(String groupId, String owner) {
         this.groupId = groupId;

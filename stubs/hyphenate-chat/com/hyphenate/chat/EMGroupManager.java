@@ -5,6 +5,7 @@
 // fetches a group joins it.
 package com.hyphenate.chat;
 
+import com.hyphenate.EMCallBack;
 import com.hyphenate.EMError;
 import com.hyphenate.EMGroupChangeListener;
 import com.hyphenate.EMValueCallBack;
@@ -166,6 +167,47 @@ public class EMGroupManager {
             callBack.onSuccess(page);
         } catch (HyphenateException e) {
             callBack.onError(e.getErrorCode(), e.getDescription());
+        }
+    }
+
+    /** Adds members: the owner and admins may, and members when the group lets them invite. */
+    public void addUsersToGroup(String groupId, String[] newMembers) throws HyphenateException {
+        String user = loggedIn();
+        EMGroup g = getGroupFromServer(groupId);
+        if (!g.isMemberAllowToInvite() && !user.equals(g.getOwner()) && !g.getAdminList().contains(user)) {
+            throw new HyphenateException(EMError.GROUP_PERMISSION_DENIED, "Permission denied");
+        }
+        synchronized (g) {
+            for (String m : newMembers) if (!g.members.contains(m)) g.members.add(m);
+        }
+    }
+
+    /** Shares the file (a path or URI on this device) with the group. */
+    public EMMucSharedFile uploadGroupSharedFile(String groupId, String filePath, EMCallBack callBack) throws HyphenateException {
+        String user = loggedIn();
+        EMGroup g = getGroupFromServer(groupId);
+        android.net.Uri uri = filePath.contains("://") ? android.net.Uri.parse(filePath) : android.net.Uri.fromFile(new java.io.File(filePath));
+        if (!com.hyphenate.util.EMFileHelper.getInstance().isFileExist(uri)) {
+            HyphenateException e = new HyphenateException(EMError.FILE_NOT_FOUND, "file not found: " + filePath);
+            if (callBack != null) callBack.onError(e.getErrorCode(), e.getDescription());
+            throw e;
+        }
+        String path = com.hyphenate.util.EMFileHelper.getInstance().getFilePath(uri);
+        EMMucSharedFile file = new EMMucSharedFile(filePath, com.hyphenate.util.EMFileHelper.getInstance().getFilename(uri), user,
+                path == null ? 0 : new java.io.File(path).length(), System.currentTimeMillis());
+        synchronized (g) {
+            g.sharedFiles.add(file);
+        }
+        if (callBack != null) callBack.onSuccess();
+        return file;
+    }
+
+    /** The group's shared files, page by page (pages from 1). */
+    public List<EMMucSharedFile> fetchGroupSharedFileList(String groupId, int pageNum, int pageSize) throws HyphenateException {
+        EMGroup g = getGroupFromServer(groupId);
+        synchronized (g) {
+            int from = Math.min(g.sharedFiles.size(), (pageNum - 1) * pageSize);
+            return new ArrayList<>(g.sharedFiles.subList(from, Math.min(g.sharedFiles.size(), from + pageSize)));
         }
     }
 

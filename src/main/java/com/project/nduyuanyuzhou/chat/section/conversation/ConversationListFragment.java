@@ -127,7 +127,7 @@ public class ConversationListFragment extends EaseConversationListFragment imple
                     // this list reloads its first page.
                     LiveDataBus.get().with("message_change").postValue(new EaseEvent("message_change",
                             EaseEvent.TYPE.MESSAGE));
-                    conversationListLayout.loadDefaultData(pageSize,false);
+                    conversationListLayout.loadDefaultData();
                 }
             });
         });
@@ -138,7 +138,7 @@ public class ConversationListFragment extends EaseConversationListFragment imple
                 public void onSuccess(Boolean data) {
                     LiveDataBus.get().with("message_change")
                             .postValue(new EaseEvent("message_change", EaseEvent.TYPE.MESSAGE));
-                    conversationListLayout.loadDefaultData(pageSize,false);
+                    conversationListLayout.loadDefaultData();
                 }
             });
         });
@@ -176,7 +176,7 @@ public class ConversationListFragment extends EaseConversationListFragment imple
             return;
         // Only a true value triggers a reload. Null and false are ignored.
         if(event){
-            conversationListLayout.loadDefaultData(pageSize,false);
+            conversationListLayout.loadDefaultData();
         }
     }
 
@@ -192,7 +192,7 @@ public class ConversationListFragment extends EaseConversationListFragment imple
                 || change.type == EaseEvent.TYPE.CHAT_ROOM
                 || change.isGroupChange()
         ) {
-            conversationListLayout.loadDefaultData(pageSize,false);
+            conversationListLayout.loadDefaultData();
         }
     }
 
@@ -287,7 +287,7 @@ public class ConversationListFragment extends EaseConversationListFragment imple
 
 
     public void updata() {
-        conversationListLayout.loadDefaultData(pageSize,false);
+        conversationListLayout.loadDefaultData();
         try {
             List<EaseConversationInfo> data = conversationListLayout.getListAdapter().getData();
             // The ids are collected in adapter order, one per row. Every row must hold an
@@ -371,7 +371,7 @@ public class ConversationListFragment extends EaseConversationListFragment imple
     public void updata2() {
         // The list is reloaded here, and then updata reloads it once more before fetching
         // profiles.
-        conversationListLayout.loadDefaultData(pageSize,false);
+        conversationListLayout.loadDefaultData();
         updata();
     }
 }

@@ -17,7 +17,7 @@ class ImageAdapter(data:MutableList<EMMessage>):BaseQuickAdapter<EMMessage,BaseV
         // thumbnail is loaded. Both branches set visibility because rows are recycled.
         if (item.type == EMMessage.Type.IMAGE) {
             binding.ivVideo.gone()
-            EaseImageUtils.showImage2(context,binding.ivImage,item)
+            EaseImageUtils.showImage(context,binding.ivImage,item)
 
         } else {
             binding.ivVideo.visible()
