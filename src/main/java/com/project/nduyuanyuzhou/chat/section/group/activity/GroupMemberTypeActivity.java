@@ -62,7 +62,7 @@ public class GroupMemberTypeActivity extends BaseInitActivity {
     private void show(int itemId, List<String> users) {
         ArrowItemView item = findViewById(itemId);
         item.getTvContent().setText(String.valueOf(users.size()));
-        item.setOnClickListener(v -> new AlertDialog.Builder(this).setTitle(item.getTvTitle().getText())
+        item.setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setItems(users.toArray(new String[0]), null).show());
     }
 }
