@@ -46,9 +46,9 @@ class HandlerCallGoldenWork(private val mContext: Context, workParams: WorkerPar
                 .toParser(object : ResponseParser<GoldenBeanBoyData>() {})
             flow { emit(await.await()) }
                 .catch {
-                    Log.d("handlerCallGolden", "$gender调用接口失败: ${it.message}")
+                    Log.d("handlerCallGolden", "${gender}调用接口失败: ${it.message}")
                 }.collectLatest {
-                    Log.d("handlerCallGolden", "$gender调用接口成功: $it")
+                    Log.d("handlerCallGolden", "${gender}调用接口成功: $it")
                     // The returned ids are stored so the next run sends them back as boyLogId and
                     // girlLogId.
                     SPUtils.getInstance().put("boyLogId", it.boyLogId)

@@ -81,7 +81,7 @@ object SendHelper {
                             if (process.isSuccess) {
                                 val dialog = process.getOrNull().orEmpty()
                                 if (dialog.isNotEmpty()){
-                                    LiveEventBus.get("showSuperLikeReward").post(Pair(level, dialog))
+                                    LiveEventBus.get<Any>("showSuperLikeReward").post(Pair(level, dialog))
                                     // The stored time is cleared only after a non-empty reward
                                     // message is posted.
                                     MMKV.defaultMMKV().removeValueForKey(conversation)
@@ -92,7 +92,7 @@ object SendHelper {
                         }
                         20 -> {
                             if (json.has("msg")) {
-                                LiveEventBus.get("showChatTips").post(json.getString("msg") ?: "服务器错误")
+                                LiveEventBus.get<Any>("showChatTips").post(json.getString("msg") ?: "服务器错误")
                             }
                         }
                         11 -> {
@@ -108,15 +108,15 @@ object SendHelper {
                         }
                         10 -> {
                             if (json.has("msg")) {
-                                LiveEventBus.get("showHotChatTips").post(json.getString("msg") ?: "服务器错误")
+                                LiveEventBus.get<Any>("showHotChatTips").post(json.getString("msg") ?: "服务器错误")
                             }
                         }
                         3 -> {
-                            LiveEventBus.get("insertMsg").post(message)
+                            LiveEventBus.get<Any>("insertMsg").post(message)
                         }
                         else -> {
                             if (json.has("msg")) {
-                                LiveEventBus.get("showTips").post(json.getString("msg") ?: "服务器错误")
+                                LiveEventBus.get<Any>("showTips").post(json.getString("msg") ?: "服务器错误")
                             }
                         }
                     }
