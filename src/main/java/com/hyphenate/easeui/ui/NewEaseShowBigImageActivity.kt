@@ -56,7 +56,7 @@ class NewEaseShowBigImageActivity: AppCompatActivity() {
     }
 
     private fun initView(){
-        vp = findViewById<ViewPager2>(R.id.vp)
+        vp = findViewById(R.id.vp)
     }
 
     private fun clickListener(){

@@ -74,8 +74,8 @@ class NewEaseShowBigImageFragment: Fragment() {
     }
 
     private fun initView(view:View){
-        image = view.findViewById<PhotoView>(R.id.image)
-        pb = view.findViewById<ProgressBar>(R.id.pb_load_local)
+        image = view.findViewById(R.id.image)
+        pb = view.findViewById(R.id.pb_load_local)
     }
 
     private fun clickListener(){
