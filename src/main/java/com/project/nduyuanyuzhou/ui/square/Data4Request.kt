@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
+import com.dorromex.libs.net.code
+import com.dorromex.libs.net.msg
 
 internal class Data4Request(
     private val params: Array<out Pair<String, Any>>,
@@ -41,5 +43,32 @@ internal class Data4Request(
         }.collect { value ->
             viewModel.getData4.value = StateData.Success(value)
         }
+    }
+}
+
+/**
+ * Loading is set in onStart before await() runs in the flow body, so getData4 goes Loading, then
+ * Success or Error.
+ */
+suspend fun SquareDetailViewModel2.generator4(vararg params: Pair<String, Any?>) {
+    val url = "Article/amount"
+    val await = RxHttp.postForm(url)
+        .addAll(params.toMap())
+        .toParser(object : ResponseParser<Any>() {})
+    flow { //初始化请求
+        emit(await.await())
+    }.onStart {  //请求开始
+        getData4.value = StateData.Loading
+    }.catch {  //异常捕获
+        val msg = it.msg
+        val code = it.code
+        // Logs the url only for the parse-failure message; catch handles request failures, not
+        // ones thrown in collect.
+        if(msg=="数据解析失败,请检查数据是否正确"){
+            Log.e("request99", url)
+        }
+        getData4.value = StateData.Error(code, msg)
+    }.collect {
+        getData4.value = StateData.Success(it)
     }
 }

@@ -36,3 +36,29 @@ internal suspend fun TzListViewModel.getData6Request(
             getData6.value = StateData.Success(it)
         }
 }
+
+internal suspend fun audienceCountRequest(
+    params: Array<out Pair<String, Any?>>,
+    viewModel: TzListViewModel2
+) {
+    val await = RxHttp.postForm("Article/get_amount")
+        .addAll(params.toMap())
+        .toParser(object : ResponseParser<ArrayList<DsBean>>() {})
+    // Publishes loading, error and result states of the request to getData6
+    flow {
+        // One emission; a failure skips collect and reaches catch, which sets Error instead.
+        emit(await.await())
+    }.onStart {
+        viewModel.getData6.value= StateData.Loading
+    }.catch {
+        // catch only handles upstream failures; exceptions thrown inside collect propagate.
+        val message = it.msg
+        val code = it.code
+        if (message == "数据解析失败,请检查数据是否正确") {
+            Log.e("request99", "Article/get_amount")
+        }
+        viewModel.getData6.value  = StateData.Error(code, message)
+    }.collect {
+        viewModel.getData6.value = StateData.Success(it)
+    }
+}
