@@ -38,6 +38,7 @@ class App : Application() {
         @JvmStatic
         var  instance: App by Delegates.notNull()
             private set
+        @JvmName("app") fun getInstance() = instance
     }
 
     /**
@@ -57,7 +58,7 @@ class App : Application() {
     var lng: String = "114.06667";
     var isOpenNotice = true;
     var isOpenBell = true;
-    var bellTimes: List<Int> = ArrayList();
+    var bellTimes: MutableList<Int> = ArrayList();
     var isFraud = 0;
 
 

@@ -16,7 +16,7 @@ suspend fun MainViewModel.isFraudRequest(vararg params: Pair<String, Any>) {
         .addAll(params.toMap())
         .toParser(object : ResponseParser<Int>() {})
     // The request is sent only when this flow is collected; on any failure catch ends it, so
-    // setFraud keeps its old value.
+    // isFraud keeps its old value.
     flow { emit(await.await()) }
         .onStart {}
         .catch { throwable ->
@@ -27,6 +27,6 @@ suspend fun MainViewModel.isFraudRequest(vararg params: Pair<String, Any>) {
                 Log.e("request99", "match/isFraud")
             }
         }.collect {
-            App.getInstance().setFraud(it)
+            App.getInstance().isFraud = it
         }
 }

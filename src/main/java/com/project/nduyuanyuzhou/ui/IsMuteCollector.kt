@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class IsMuteCollector : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // Only 0 turns notices on; any other value turns them off.
-        App.getInstance().setOpenNotice(value == 0)
+        App.getInstance().isOpenNotice = value == 0
         MMKV.defaultMMKV().putInt("isMute", value)
     }
 }

@@ -304,7 +304,7 @@ class MainViewModel : BaseViewModel() {
         rxLifeScope.launch {
             // 首次使用时默认开启通知，不请求接口
             if (MMKV.defaultMMKV().getInt("isMute", -1) == -1) {
-                App.getInstance().openNotice = true
+                App.getInstance().isOpenNotice = true
                 MMKV.defaultMMKV().putInt("isMute", 0)
                 return@launch
             }
@@ -317,7 +317,7 @@ class MainViewModel : BaseViewModel() {
                 }.collect {
                     // The server value 0 turns notifications on, and any other value turns them
                     // off. On failure the current setting is kept.
-                    App.getInstance().openNotice = it == 0
+                    App.getInstance().isOpenNotice = it == 0
                 }
         }
     }

@@ -38,7 +38,7 @@ class BellWork(private val mContext: Context, workerParameters: WorkerParameters
             it?.let {
                 // The response is dropped unless an activity is on top and the bell is enabled.
                 ActivityUtils.getTopActivity()?.let { activity ->
-                    if (App.instance.isOpenBell()) {
+                    if (App.instance.isOpenBell) {
                         XPopup.Builder(activity).asCustom(
                             BellDialog(
                                 activity,

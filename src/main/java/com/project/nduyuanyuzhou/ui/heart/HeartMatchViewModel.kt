@@ -9,14 +9,18 @@ import com.dorromex.libs.net.ResponseParser
 import com.dorromex.libs.net.code
 import com.dorromex.libs.net.msg
 import com.dorromex.libs.state.StateData
+import com.dorromex.libs.utils.getContext
 import com.project.nduyuanyuzhou.bean.MatchResultData
 import com.project.nduyuanyuzhou.bean.VoiceMeetData
+import com.project.nduyuanyuzhou.utils.oss.CosUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
+import selrevio.mybaseproject.net.OssBack
+import java.io.File
 
 class HeartMatchViewModel : BaseViewModel() {
 
@@ -35,7 +39,7 @@ class HeartMatchViewModel : BaseViewModel() {
     fun addPage() {_pageLiveData.value = _pageLiveData.value?.plus(1)}
     fun resetPage() {_pageLiveData.value = 1}
 
-    private val _matchLiveData = MutableLiveData<StateData<List<VoiceMeetData>>>()
+    internal val _matchLiveData = MutableLiveData<StateData<List<VoiceMeetData>>>()
     val matchLiveData : LiveData<StateData<List<VoiceMeetData>>> = _matchLiveData
 
     /**
@@ -72,7 +76,7 @@ class HeartMatchViewModel : BaseViewModel() {
     }
 
 
-    private val _uploadLiveData = MutableLiveData<StateData<Any>>()
+    internal val _uploadLiveData = MutableLiveData<StateData<Any>>()
     val uploadLiveData : LiveData<StateData<Any>> = _uploadLiveData
 
     fun uploadVoice(
@@ -98,9 +102,21 @@ class HeartMatchViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * 上传照片：文件先存到对象存储，再把地址交给 match/beckoning_upload
+     */
+    fun uploadPic(file: File) {
+        _uploadLiveData.value = StateData.Loading
+        CosUtils.newInstance(getContext()).putObjectMethod(file.path, object : OssBack {
+            override fun onSuccess(url: String) {
+                rxLifeScope.launch { UploadVoiceBlock(arrayOf("url" to url), this@HeartMatchViewModel).run() }
+            }
+        })
+    }
+
     var reportId : String = "0"
 
-    private val _isLikeLiveData = MutableLiveData<StateData<MatchResultData>>()
+    internal val _isLikeLiveData = MutableLiveData<StateData<MatchResultData>>()
     val isLikeLiveData : LiveData<StateData<MatchResultData>> = _isLikeLiveData
 
     /**
@@ -130,7 +146,7 @@ class HeartMatchViewModel : BaseViewModel() {
         }
     }
 
-    private val _superLikeLiveData = MutableLiveData<StateData<String>>()
+    internal val _superLikeLiveData = MutableLiveData<StateData<String>>()
     val superLikeLiveData : LiveData<StateData<String>> = _superLikeLiveData
 
     fun superLike(
@@ -159,7 +175,7 @@ class HeartMatchViewModel : BaseViewModel() {
         }
     }
 
-    private val _watchLikeLiveData = MutableLiveData<StateData<Int>>()
+    internal val _watchLikeLiveData = MutableLiveData<StateData<Int>>()
     val watchLikeLiveData : LiveData<StateData<Int>> = _watchLikeLiveData
 
     /**

@@ -15,7 +15,7 @@ internal class GetData10Request(private val params: Array<out Pair<String, Any?>
         val request: RxHttpFormParam = RxHttp
             .postForm(url)
             .addAll(params.asIterable().associate { it.first to it.second })
-        val await = request.toParser(GetData10Parser())
+        val await = request.toParser(Data9ResponseParser())
         // Flow.catch only handles failures from the request and onStart; an exception thrown by
         // the collector is not turned into Error.
         flow<Any?> { GetData10Flow(await).invoke(this) }

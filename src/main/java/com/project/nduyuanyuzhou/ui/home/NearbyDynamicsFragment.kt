@@ -344,12 +344,12 @@ class NearbyDynamicsFragment : BaseFragment<NearbyDynamicsViewModel, FragmentNea
 
         // Location fields are read from App on every call, so a location change shows up on the
         // next refresh without resetting filters.
-        map["city_code"] = App.getInstance().City_code
-        map["lat"] = App.getInstance().Lat
+        map["city_code"] = App.getInstance().city_code
+        map["lat"] = App.getInstance().lat
         map["gender"] = gender2
         map["online_status"] = online_status
-        map["lng"] = App.getInstance().Lng
-        map["province_code"] = App.getInstance().Province_code
+        map["lng"] = App.getInstance().lng
+        map["province_code"] = App.getInstance().province_code
         try {
             vm.getData(
                 map

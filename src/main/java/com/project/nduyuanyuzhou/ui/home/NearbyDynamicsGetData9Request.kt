@@ -16,7 +16,7 @@ internal class NearbyDynamicsGetData9Request(
                 // repeated key.
                 val await = RxHttp.postForm("Article/user_block")
                     .addAll(params.toMap())
-                    .toParser(NearbyDynamicsRequestParser())
+                    .toParser(Data9ResponseParser())
                 // await() runs the call inside the flow, so onStart posts Loading before the
                 // request goes out.
                 flow { emit(await.await()) }

@@ -62,7 +62,7 @@ class CityStateActivity : BaseVMActivity<CityStateViewModel, ActivityCityStateBi
 
         binding.hotChatLL.clickWithTrigger {
             TimeCheckUtils.newInstance()
-                .Choose(this, vm.getHotChatValues() as ArrayList<Pick>, binding.shieldValueTv,{ item ->
+                .Choose(this, vm.hotChatValues as ArrayList<Pick>, binding.shieldValueTv,{ item ->
                     vm.setHotChatValue(item)
                 }, "热聊值")
         }

@@ -95,7 +95,7 @@ class CityStateViewModel : BaseViewModel() {
             val await = RxHttp.postForm("user/muteUpdate")
                 .addAll(
                     mapOf(
-                        "is_mute" to if (App.instance.isOpenNotice()) {
+                        "is_mute" to if (App.instance.isOpenNotice) {
                             // Notices open sends is_mute 0, and notices closed sends 1.
                             0
                         } else {

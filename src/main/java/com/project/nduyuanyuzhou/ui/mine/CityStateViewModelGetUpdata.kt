@@ -16,7 +16,7 @@ suspend fun CityStateViewModel.getUpdataRequest(vararg params: Pair<String, Any?
     // response.
     val await = RxHttp.postForm("User/profile").addAll(params.toMap()).toParser(object : ResponseParser<Any>() {})
     flow { emit(await.await()) }
-        .onStart { updataData.value = StateData.Loading }
+        .onStart { getUpdata.value = StateData.Loading }
         .catch { e ->
             val msg = e.msg
             val code = e.code
@@ -29,7 +29,7 @@ suspend fun CityStateViewModel.getUpdataRequest(vararg params: Pair<String, Any?
 
             // catch only sees upstream failures; an exception thrown inside collect would not land
             // here.
-            updataData.value = StateData.Error(code, msg)
+            getUpdata.value = StateData.Error(code, msg)
         }
-        .collect { updataData.value = StateData.Success(it) }
+        .collect { getUpdata.value = StateData.Success(it) }
 }

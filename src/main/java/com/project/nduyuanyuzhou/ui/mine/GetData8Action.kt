@@ -14,10 +14,10 @@ class GetData8Action(private val params: Array<out Pair<String, Any>>,private va
     suspend fun run() {
         // The call happens inside the flow body, so the onStart loading step runs before the
         // request is sent.
-        val await = RxHttp.postForm("User/updateAddress").addAll(params.toMap()).toParser(GetData8Parser())
+        val await = RxHttp.postForm("User/updateAddress").addAll(params.toMap()).toParser(CityStateViewModelData8Parser())
         flow { emit(await.await()) }
             .onStart {
-                GetData8Loading(viewModel).run()
+                viewModel.setData8Loading()
             }.catch {
                 val message = it.msg
                 val code = it.code

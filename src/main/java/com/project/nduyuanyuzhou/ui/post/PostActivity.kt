@@ -30,6 +30,7 @@ import com.project.nduyuanyuzhou.bean.BqBean
 import com.project.nduyuanyuzhou.databinding.ActivityPostBinding
 import com.project.nduyuanyuzhou.ui.dialog.CheckDialog
 import com.project.nduyuanyuzhou.ui.dialog.ZdyDialog
+import com.project.nduyuanyuzhou.ui.mine.LocationActivity
 import com.project.nduyuanyuzhou.utils.GlideEngine
 import com.project.nduyuanyuzhou.utils.MyPremission
 import com.project.nduyuanyuzhou.utils.oss.CosUtils

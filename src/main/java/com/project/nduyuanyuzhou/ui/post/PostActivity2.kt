@@ -26,6 +26,7 @@ import com.project.nduyuanyuzhou.bean.DetailBean
 import com.project.nduyuanyuzhou.databinding.ActivityPost2Binding
 import com.project.nduyuanyuzhou.ui.dialog.CheckDialog
 import com.project.nduyuanyuzhou.ui.dialog.ZdyDialog
+import com.project.nduyuanyuzhou.ui.voice.StateResultObserver
 import com.project.nduyuanyuzhou.utils.GlideEngine
 import com.project.nduyuanyuzhou.utils.ImageUtils
 import com.project.nduyuanyuzhou.utils.MyPremission
@@ -330,7 +331,7 @@ class PostActivity2 : BaseVMActivity<PostViewModel, ActivityPost2Binding>() {
     }
 
     override fun startObserve() {
-        vm.getDetail.observe(this, DetailStateObserver(ResultBuilder<DetailBean>().apply {
+        vm.getDetail.observe(this, StateResultObserver(ResultBuilder<DetailBean>().apply {
             setOnLoading { showLoading() }
             setOnSuccess {
                 dismissLoading()
@@ -417,7 +418,7 @@ class PostActivity2 : BaseVMActivity<PostViewModel, ActivityPost2Binding>() {
             }
         }))
 
-        vm.getUpdata9.observe(this, UpdateStateObserver(ResultBuilder<Any>().apply {
+        vm.getUpdata9.observe(this, StateResultObserver(ResultBuilder<Any>().apply {
             setOnLoading { showLoading() }
             setOnSuccess {
                 dismissLoading()
@@ -430,7 +431,7 @@ class PostActivity2 : BaseVMActivity<PostViewModel, ActivityPost2Binding>() {
             }
         }))
 
-        vm.getUpdata.observe(this, UpdateDoneObserver(ResultBuilder<Any>().apply {
+        vm.getUpdata.observe(this, StateResultObserver(ResultBuilder<Any>().apply {
             setOnLoading { showLoading() }
             setOnSuccess {
                 // A new post (article_id 0) sends getUpdata9 after getUpdata succeeds. The loading
@@ -450,7 +451,7 @@ class PostActivity2 : BaseVMActivity<PostViewModel, ActivityPost2Binding>() {
             }
         }))
 
-        vm.getZdy.observe(this, ZdyStateObserver(ResultBuilder<Any>().apply {
+        vm.getZdy.observe(this, StateResultObserver(ResultBuilder<Any>().apply {
             setOnLoading { showLoading() }
             setOnSuccess {
                 dismissLoading()
@@ -461,7 +462,7 @@ class PostActivity2 : BaseVMActivity<PostViewModel, ActivityPost2Binding>() {
             setOnError { code, msg -> dismissLoading();msg.toast() }
         }))
 
-        vm.getList2.observe(this, List2StateObserver(ResultBuilder<ArrayList<BqBean>>().apply {
+        vm.getList2.observe(this, StateResultObserver(ResultBuilder<ArrayList<BqBean>>().apply {
             setOnLoading { showLoading() }
             setOnSuccess {
                 dismissLoading()
@@ -494,7 +495,7 @@ class PostActivity2 : BaseVMActivity<PostViewModel, ActivityPost2Binding>() {
             }
         }))
 
-        vm.getList.observe(this, ListStateObserver(ResultBuilder<ArrayList<BqBean>>().apply {
+        vm.getList.observe(this, StateResultObserver(ResultBuilder<ArrayList<BqBean>>().apply {
             setOnLoading { showLoading() }
             setOnSuccess {
                 dismissLoading()
@@ -533,7 +534,7 @@ class PostActivity2 : BaseVMActivity<PostViewModel, ActivityPost2Binding>() {
         // imageNum minus the uploaded count, so with 1 uploaded, 4 - 1 = 3 more.
         if (img_type == "1" && imageList.size > 0) {
             img_type = "1"
-            adapter.setMax(4)
+            adapter.max = 4
             MyPremission.getPermissions(this, object : PremissionCallBack {
                 override fun onSuccess() {
                     PictureSelector.create(this@PostActivity2)
@@ -553,11 +554,11 @@ class PostActivity2 : BaseVMActivity<PostViewModel, ActivityPost2Binding>() {
                 .asCustom(CheckDialog(this) { result ->
                     if (result == "1") {
                         img_type = "2"
-                        adapter.setMax(1)
+                        adapter.max = 1
                         MyPremission.getPermissions(this, SingleImagePermission(this), 0)
                     } else {
                         img_type = "1"
-                        adapter.setMax(4)
+                        adapter.max = 4
                         MyPremission.getPermissions(this, MultiImagePermission(this), 0)
                     }
                 })

@@ -19,7 +19,7 @@ internal suspend fun SquareDetailViewModel.requestArticleAmount(
     val url = "Article/amount"
     val await = RxHttp.postForm(url)
         .addAll(pairs.toMap())
-        .toParser(ArticleAmountParser())
+        .toParser(Data4Parser())
     // Loading is set before the request runs; catch covers only the request, not the collect
     // block.
     flow { emit(await.await()) }

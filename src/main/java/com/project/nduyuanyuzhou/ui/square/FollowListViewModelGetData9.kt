@@ -11,7 +11,7 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun FollowListViewModel.getData9(vararg params: Pair<String, *>) {
   // Params become a map, so a repeated key keeps its last value.
   val await = RxHttp.postForm("Article/user_block").addAll(params.toMap())
-    .toParser(FollowListViewModelGetData9Parser())
+    .toParser(FollowListViewModelGetData10Parser())
 
   // Catch handles failures from the producer and onStart, not from the collector.
   flow(FollowListViewModelGetData9Producer(await))

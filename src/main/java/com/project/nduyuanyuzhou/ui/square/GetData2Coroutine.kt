@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-class GetData2Coroutine(private val params: Array<Pair<String,Any>>,private val viewModel: TzListViewModel2) {
-   suspend operator fun CoroutineScope.invoke() {
+class GetData2Coroutine(private val params: Array<out Pair<String,Any?>>,private val viewModel: TzListViewModel) : suspend (CoroutineScope) -> Unit {
+   override suspend fun invoke(p1: CoroutineScope) {
         val url = "Article/like"
         // toMap keeps the last value when params repeats a key.
         val coroutine = RxHttp.postForm(url).addAll(params.toMap())

@@ -15,8 +15,8 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * toMap keeps the last value when params repeats a key.
  */
-class GetData3Coroutine(private val params: Array<Pair<String,Any>>,private val viewModel: TzListViewModel2) {
-   suspend operator fun CoroutineScope.invoke() {
+class GetData3Coroutine(private val params: Array<out Pair<String,Any?>>,private val viewModel: TzListViewModel) : suspend (CoroutineScope) -> Unit {
+   override suspend fun invoke(p1: CoroutineScope) {
         val url = "Article/comment"
         val coroutine = RxHttp.postForm(url).addAll(params.toMap())
             .toParser<Any>(object :

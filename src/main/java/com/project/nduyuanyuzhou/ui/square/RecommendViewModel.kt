@@ -333,4 +333,24 @@ class RecommendViewModel : BaseViewModel() {
         }
     }
 
+    val getData8 = MutableLiveData<StateData<Any>>()
+
+    //点击前往分享
+    fun getData8(vararg params: Pair<String, Any>) {
+        rxLifeScope.launch {
+            val url = "Article/to_share"
+            val await = RxHttp.postForm(url)
+                .addAll(params.toMap())
+                .toParser(object : ResponseParser<Any>() {})
+            flow {
+                emit(await.await())
+            }.onStart {
+                getData8.value = StateData.Loading
+            }.catch { throwable ->
+                getData8.value = StateData.Error(throwable.code, throwable.msg)
+            }.collect {
+                getData8.value = StateData.Success(it)
+            }
+        }
+    }
 }

@@ -27,29 +27,29 @@ class TzListViewModel : BaseViewModel() {
 
     val getData0 = MutableLiveData<StateData<AdBean>>()
     fun getData0(vararg params: Pair<String, Any?>) {
-        rxLifeScope.launch(GetData0Coroutine(params,this))
+        rxLifeScope.launch { requestAdReward(params) }
     }
 
 
     val getData12 = MutableLiveData<StateData<FjBeanX>>()
     fun getData12(vararg params: Pair<String, Any?>) {
-        rxLifeScope.launch(GetData12Coroutine(params, this))
+        rxLifeScope.launch { getData12Request(params) }
     }
 
 
     val getData7 = MutableLiveData<StateData<MineBean>>()
     fun getData7(vararg params: Pair<String, MineBean>) {
-        rxLifeScope.launch(GetData7Coroutine(params, this))
+        rxLifeScope.launch(TzListViewModelGetData7Block(params, this))
     }
 
     val getData9 = MutableLiveData<StateData<Any>>()
     fun getData9(vararg params: Pair<String, Any?>) {
-        rxLifeScope.launch(GetData9Coroutine(params,this))
+        rxLifeScope.launch(TzListViewModelGetData9Block(params, this))
     }
 
     val getData10 = MutableLiveData<StateData<Any>>()
     fun getData10(vararg params: Pair<String, Any?>) {
-        rxLifeScope.launch(GetData10Coroutine(params,this))
+        rxLifeScope.launch { requestUserBlock(params) }
     }
 
 
@@ -81,7 +81,7 @@ class TzListViewModel : BaseViewModel() {
 
     val getData6 = MutableLiveData<StateData<ArrayList<DsBean>>>()
     fun getData6(vararg params: Pair<String, Any?>) {
-        rxLifeScope.launch(GetData6Coroutine(params,this))
+        rxLifeScope.launch { getData6Request(*params) }
     }
 
 
@@ -93,17 +93,17 @@ class TzListViewModel : BaseViewModel() {
 
     val getData5 = MutableLiveData<StateData<Any>>()
     fun getData5(vararg params: Pair<String, Any?>) {
-        rxLifeScope.launch(GetData5Coroutine(params,this))
+        rxLifeScope.launch { getData5Request(*params) }
     }
 
     val getData41 = MutableLiveData<StateData<Any>>()
     fun getData41(vararg params: Pair<String, Any?>) {
-        rxLifeScope.launch(GetData41Coroutine(params,this))
+        rxLifeScope.launch { TzGetData41Request(*params, model = this@TzListViewModel)() }
     }
 
     val getData4 = MutableLiveData<StateData<Any>>()
     fun getData4(vararg params: Pair<String, Any?>) {
-        rxLifeScope.launch(GetData4Coroutine(params,this))
+        rxLifeScope.launch { TzGetData4Request(*params, model = this@TzListViewModel)() }
     }
 
     val getData3 = MutableLiveData<StateData<Any>>()

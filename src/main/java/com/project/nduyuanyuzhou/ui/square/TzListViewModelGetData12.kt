@@ -16,7 +16,7 @@ import rxhttp.wrapper.param.RxHttp
  * Nothing is sent until await() runs inside the flow, so Loading is always set before the request
  * starts.
  */
-suspend fun TzListViewModel.getData12Request(params: Array<out Pair<String, Any>>) {
+suspend fun TzListViewModel.getData12Request(params: Array<out Pair<String, Any?>>) {
     val request = RxHttp.postForm("/Article/get_article_nums")
         .addAll(params.toMap())
     val await = request.toParser(object : ResponseParser<FjBeanX>() {})

@@ -14,7 +14,7 @@ internal class Get12Coroutine(val params: Array<out Pair<String, Any>>, val view
         // Only the request is built here; it is sent when await() runs inside the flow body.
         val await = RxHttp.postForm("/Article/get_article_nums")
                 .addAll(params.toMap())
-                .toParser(Request12Parser())
+                .toParser(MyReleaseViewModelGetData12Parser())
         // Loading is set before the request runs, and catch turns any failure into an Error state.
         flow<FjBeanX> { emit(await.await()) }
                 .onStart { viewModel.getData12.value = StateData.Loading }
