@@ -4,7 +4,7 @@ import com.project.nduyuanyuzhou.bean.MineBean
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class BuyPackageDialogBalanceCollector(private val dialog: BuyPackageDialog) :
+internal class BuyPackageDialogBalanceCollector(private val dialog: BuyPackageDialog) :
     FlowCollector<MineBean> {
     override suspend fun emit(value: MineBean) {
         // Does nothing if binding or balanceTv is null at emit time.

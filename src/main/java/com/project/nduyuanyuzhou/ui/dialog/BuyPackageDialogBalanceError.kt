@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 请求失败处理
  */
-private suspend inline fun BuyPackageDialogBalanceError(
+internal suspend inline fun BuyPackageDialogBalanceError(
     collector: FlowCollector<MineBean>,
     e: Throwable
 ) {

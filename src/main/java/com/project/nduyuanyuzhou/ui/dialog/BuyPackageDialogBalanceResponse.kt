@@ -6,5 +6,5 @@ import com.project.nduyuanyuzhou.bean.MineBean
 /**
  * 余额响应的解析器
  */
-private class BuyPackageDialogBalanceResponse : ResponseParser<MineBean>() {
+internal class BuyPackageDialogBalanceResponse : ResponseParser<MineBean>() {
 }

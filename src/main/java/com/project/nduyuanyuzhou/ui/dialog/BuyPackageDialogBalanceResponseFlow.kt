@@ -9,7 +9,7 @@ import rxhttp.wrapper.coroutines.Await
 /**
  * 等待请求结果并发射给收集者
  */
-private suspend inline fun BuyPackageDialogBalanceResponseFlow(
+internal suspend inline fun BuyPackageDialogBalanceResponseFlow(
     collector: FlowCollector<MineBean>,
     await: Await<MineBean>
 ) {

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 余额请求开始时的回调，不做任何处理
  */
-private suspend inline fun BuyPackageDialogBalanceStart(collector: FlowCollector<MineBean>) {
+internal suspend inline fun BuyPackageDialogBalanceStart(collector: FlowCollector<MineBean>) {
 }

@@ -4,7 +4,7 @@ import com.project.nduyuanyuzhou.bean.PackageData
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class BuyPackageDialogPackageCollector(private val dialog: BuyPackageDialog) :
+internal class BuyPackageDialogPackageCollector(private val dialog: BuyPackageDialog) :
     FlowCollector<List<PackageData>> {
     /**
      * Replaces the adapter's whole list; an empty response leaves nothing selected, other items
@@ -13,7 +13,7 @@ private class BuyPackageDialogPackageCollector(private val dialog: BuyPackageDia
     override suspend fun emit(value: List<PackageData>) {
         // 默认选中第一个套餐
         dialog.mAdapter.setNewInstance(value.mapIndexed { index, data ->
-            data.copy(isSelected = index == 0)
+            data.copy(isSelect = index == 0)
         }.toMutableList())
     }
 }

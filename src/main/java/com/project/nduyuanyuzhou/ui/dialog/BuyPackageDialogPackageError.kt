@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 请求失败处理
  */
-private suspend inline fun BuyPackageDialogPackageError(
+internal suspend inline fun BuyPackageDialogPackageError(
     collector: FlowCollector<List<PackageData>>,
     e: Throwable
 ) {

@@ -6,5 +6,5 @@ import com.project.nduyuanyuzhou.bean.PackageData
 /**
  * 套餐列表响应的解析器
  */
-private class BuyPackageDialogPackageResponse : ResponseParser<List<PackageData>>() {
+internal class BuyPackageDialogPackageResponse : ResponseParser<List<PackageData>>() {
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 套餐请求开始时的回调，不做任何处理
  */
-private suspend inline fun BuyPackageDialogPackageStart(collector: FlowCollector<List<PackageData>>) {
+internal suspend inline fun BuyPackageDialogPackageStart(collector: FlowCollector<List<PackageData>>) {
 }

@@ -52,7 +52,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
         }
         binding.yfjsTv.clickWithTrigger {
             // Reload after a purchase so the balances shown are current.
-            showBuyPackage(requireContext(), onSuccess = {
+            showBuyPackage(requireContext(), onConfirm = {
                 vm.getData()
             })
         }
