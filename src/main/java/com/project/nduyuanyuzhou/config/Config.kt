@@ -82,16 +82,16 @@ object Config {
     /**
      * 操作精灵状态
      *
-     * @receiver 当前位置
+     * @param position 当前位置
      * @param showPosition 根据当前位置进行判断，显示还是隐藏,如果 == -1 则会无条件显示
      */
-    fun Int.controllerRockShowOrHide(showPosition: Int = -1) {
+    fun controllerRockShowOrHide(position: Int, showPosition: Int = -1) {
         if (showPosition == -1) {
             LiveEventBus.get<String>(ROCK_EVENT).post(SHOW_ROCK)
             return
         }
         LiveEventBus.get<String>(ROCK_EVENT).post(
-            if (this != showPosition) HIDE_ROCK else SHOW_ROCK
+            if (position != showPosition) HIDE_ROCK else SHOW_ROCK
         )
     }
 

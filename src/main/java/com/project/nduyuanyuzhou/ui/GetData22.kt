@@ -1,5 +1,6 @@
 package com.project.nduyuanyuzhou.ui
 
+import androidx.lifecycle.rxLifeScope
 import android.util.Log
 import com.dorromex.libs.net.ResponseParser
 import com.dorromex.libs.net.code
@@ -14,7 +15,7 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 fun MainViewModel.getData22(vararg params:Pair<String,Any?>){
-    launch({
+    rxLifeScope.launch({
         // With duplicate keys in params, toMap keeps the last pair's value.
         val await = RxHttp.postForm("Article/platform_reward").addAll(params.toMap())
             .toParser(object : ResponseParser<AdBean>(){})

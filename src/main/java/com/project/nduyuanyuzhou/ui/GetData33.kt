@@ -1,5 +1,6 @@
 package com.project.nduyuanyuzhou.ui
 
+import androidx.lifecycle.rxLifeScope
 import android.util.Log
 import com.dorromex.libs.net.ResponseParser
 import com.dorromex.libs.net.code
@@ -13,7 +14,7 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 fun MainViewModel.getData33(vararg params:Pair<String,Any?>){
-    launch({
+    rxLifeScope.launch({
         // Same sequence as getData22: Loading, then Success with the list, or Error with code and
         // msg.
         val await = RxHttp.postForm("/Article/gold_amount").addAll(params.toMap())

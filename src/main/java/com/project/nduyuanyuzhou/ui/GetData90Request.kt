@@ -14,7 +14,7 @@ import rxhttp.wrapper.param.RxHttp
 
 //请求 Notice/notice_num 并更新 getData90 的状态
 suspend fun getData90Request(
-    params: Array<Pair<String, String>>,
+    params: Array<out Pair<String, String>>,
     model: MainViewModel
 ) {
     // The request is only built here; it is sent when await() is called inside the flow.

@@ -55,56 +55,46 @@ class MainViewModel : BaseViewModel() {
     val getData18 = MutableLiveData<StateData<PpBeanX>>()
     fun getData18(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            getData18Request(params, this@MainViewModel)
+            getData18Request(params)
         }
     }
 
     val getData17 = MutableLiveData<StateData<PpBeanX>>()
     fun getData17(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            getData17Request(params, this@MainViewModel)
+            getData17Request(params)
         }
     }
 
     val getData12 = MutableLiveData<StateData<ArrayList<GroupBean>>>()
     fun getData12(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            getData12Request(params, this@MainViewModel)
+            getData12Block(params)
         }
     }
 
     val getData33 = MutableLiveData<StateData<ArrayList<Any>>>()
-    fun getData33(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch {
-            getData33Request(params, this@MainViewModel)
-        }
-    }
 
     val getData20 = MutableLiveData<StateData<GgBean>>()
     fun getData20(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            getData20Request(params, this@MainViewModel)
+            fetchAdSignature(*params)
         }
     }
 
     val getData22 = MutableLiveData<StateData<AdBean>>()
-    fun getData22(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch {
-            getData22Request(params, this@MainViewModel)
-        }
-    }
 
     val getData21 = MutableLiveData<StateData<AdBean>>()
     fun getData21(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            getData21Request(params, this@MainViewModel)
+            getData21Block(params)
         }
     }
 
     val getData19 = MutableLiveData<StateData<UpdataBean>>()
     fun getData19(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            getData19Request(params, this@MainViewModel)
+            fetchUpdateVersion(*params)
         }
     }
 
@@ -118,14 +108,14 @@ class MainViewModel : BaseViewModel() {
     val getData7 = MutableLiveData<StateData<MineBean>>()
     fun getData7(vararg params: Pair<String, MineBean>) {
         rxLifeScope.launch {
-            getData7Request(params, this@MainViewModel)
+            GetData7Coroutine(params, this@MainViewModel).run()
         }
     }
 
     val getData77 = MutableLiveData<StateData<MineBean>>()
     fun getData77(vararg params: Pair<String, MineBean>) {
         rxLifeScope.launch {
-            getData77Request(params, this@MainViewModel)
+            MainViewModelGetData77(params, this@MainViewModel).run()
         }
     }
 
@@ -139,28 +129,23 @@ class MainViewModel : BaseViewModel() {
     val getData8 = MutableLiveData<StateData<Any>>()
     fun getData8(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            getData8Request(params, this@MainViewModel)
+            MainViewModelGetData8(params, this@MainViewModel).run()
         }
     }
 
     val getRed = MutableLiveData<StateData<Any>>()
-    fun getRed(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch {
-            getRedRequest(params, this@MainViewModel)
-        }
-    }
 
     val getData6 = MutableLiveData<StateData<ArrayList<DsBean>>>()
     fun getData6(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            getData6Request(params, this@MainViewModel)
+            GetData6Coroutine(params, this@MainViewModel).run()
         }
     }
 
     val getData11 = MutableLiveData<StateData<AdBean>>()
     fun getData11(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            getData11Request(params, this@MainViewModel)
+            GetData11Suspend(params, this@MainViewModel)()
         }
     }
 
@@ -190,26 +175,18 @@ class MainViewModel : BaseViewModel() {
     /**
      * 自动回复列表
      */
-    private val _replyWayLiveData = MutableLiveData<StateData<AutoReplyData>>()
+    internal val _replyWayLiveData = MutableLiveData<StateData<AutoReplyData>>()
 
-    /**
-     * 获取自动回复方式
-     */
-    fun getReplyWay(vararg pair: Pair<String, Any>) {
-        rxLifeScope.launch {
-            getReplyWayRequest(pair, this@MainViewModel)
-        }
-    }
 
     /**
      * 保存当前的聊天列表
      */
     var chatNowList: List<ChatNowData?> = emptyList()
         /**
-         * Only this class can replace the list. getChatNowUsername reads whatever it holds at the
-         * moment a chat_now response arrives.
+         * Only requestChatNowList replaces the list. getChatNowUsername reads whatever it holds at
+         * the moment a chat_now response arrives.
          */
-        private set
+        internal set
 
     /**
      * 立即聊天列表
@@ -221,7 +198,7 @@ class MainViewModel : BaseViewModel() {
      */
     fun chatNowList(vararg pair: Pair<String, Any>) {
         rxLifeScope.launch {
-            chatNowListRequest(pair, this@MainViewModel)
+            requestChatNowList(*pair)
         }
     }
 
@@ -251,7 +228,7 @@ class MainViewModel : BaseViewModel() {
     /**
      * 根据index获取对应的用户名，越界时返回空字符串
      */
-    private fun getChatNowUsername(index: Int): String {
+    internal fun getChatNowUsername(index: Int): String {
         // An index at or past the list size, a null entry or a null name all give an empty string.
         return if (index < chatNowList.size) chatNowList[index]?.user_emchat_name ?: "" else ""
     }
@@ -294,9 +271,7 @@ class MainViewModel : BaseViewModel() {
                     // Failures are only logged. noAdTimeLiveData gets no error state, so observers
                     // see nothing in that case.
                     Log.e("request", "user/notAdTime", it)
-                }.collect {
-                    noAdTimeLiveData.postSuccess(it)
-                }
+                }.collect(DelayAdTimeCollector(this@MainViewModel))
         }
     }
 
@@ -361,7 +336,7 @@ class MainViewModel : BaseViewModel() {
     fun submitReal(vararg params: Pair<String, Any>) {
         // This runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
-            submitRealRequest(params, this@MainViewModel)
+            submitRealBody(*params)
         }
     }
 
@@ -370,7 +345,7 @@ class MainViewModel : BaseViewModel() {
      */
     fun isFraud(vararg params: Pair<String, Any>) {
         viewModelScope.launch {
-            isFraudRequest(params, this@MainViewModel)
+            isFraudRequest(*params)
         }
     }
 }

@@ -35,3 +35,5 @@ private suspend fun MainViewModel.getData13(params: Array<out Pair<String, Any?>
         }
         .collect { getData13.value = StateData.Success(it) }
 }
+
+internal suspend fun getData13Request(params: Array<out Pair<String, Any?>>, model: MainViewModel) = model.getData13(params)

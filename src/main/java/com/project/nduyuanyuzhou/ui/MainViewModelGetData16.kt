@@ -34,3 +34,5 @@ private suspend fun MainViewModel.getData16(params: Array<out Pair<String, Any?>
         }
         .collect { getData16.value = StateData.Success(it) }
 }
+
+internal suspend fun getData16Request(params: Array<out Pair<String, Any?>>, model: MainViewModel) = model.getData16(params)

@@ -31,7 +31,7 @@ internal fun MainViewModel.getReplyWay(vararg params: Pair<String, Any>) =
                 if (msg == "数据解析失败,请检查数据是否正确") {
                     Log.e("request99", "user/reply_info")
                 }
-                _replyWayLiveData.value = StateData.Error(msg, code)
+                _replyWayLiveData.value = StateData.Error(code, msg)
             }.collect {
                 // The content is stored before Success is posted, so observers of the state can
                 // already read the updated "isReply".

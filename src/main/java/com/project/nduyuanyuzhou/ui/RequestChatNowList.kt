@@ -28,8 +28,7 @@ suspend fun MainViewModel.requestChatNowList(vararg pairs: Pair<String, Any>) {
                 else -> it.msg
 
             }
-            // Message comes first here, code second.
-            chatNowListLiveData.value = StateData.Error(email, it.code)
+            chatNowListLiveData.value = StateData.Error(it.code, email)
         }
         .collect {
             // The cache is updated before observers are notified, so they read the new list.

@@ -7,7 +7,7 @@ import com.project.nduyuanyuzhou.utils.dh.IndexableEntity;
  * picked.
  */
 public class UserEntity implements IndexableEntity {
-    private String nick;
+    private final String nick;
     private final String avatar;
     public int ivCheck;
     public String user_id = "";
@@ -30,14 +30,5 @@ public class UserEntity implements IndexableEntity {
     @Override
     public String getFieldIndexBy() {
         return nick;
-    }
-
-    @Override
-    public void setFieldIndexBy(String indexField) {
-        this.nick = indexField;
-    }
-
-    @Override
-    public void setFieldPinyinIndexBy(String pinyin) {
     }
 }
