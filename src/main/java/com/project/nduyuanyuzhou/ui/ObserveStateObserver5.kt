@@ -4,10 +4,9 @@ import androidx.lifecycle.Observer
 import com.dorromex.libs.state.ResultBuilder
 import com.dorromex.libs.state.StateData
 
-internal class ObserveStateObserver5<T>(private val result: ResultBuilder<*, T>) : Observer<StateData<T>> {
-    override fun onChanged(data: StateData<T>?) {
-        // A null update is dropped silently; Success passes its payload, Error passes code and
-        // message through.
+internal class ObserveStateObserver5<T>(private val result: ResultBuilder<T>) : Observer<StateData<T>> {
+    override fun onChanged(data: StateData<T>) {
+        // Success passes its payload, Error passes code and message through.
         when (data) {
             is StateData.Success -> result.onSuccess.invoke(data.data)
             is StateData.Error ->

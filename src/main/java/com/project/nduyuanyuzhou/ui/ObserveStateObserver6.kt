@@ -4,10 +4,9 @@ import androidx.lifecycle.Observer
 import com.dorromex.libs.state.ResultBuilder
 import com.dorromex.libs.state.StateData
 
-internal class ObserveStateObserver6<T>(private val result: ResultBuilder<*, T>) : Observer<StateData<T>> {
-    override fun onChanged(data: StateData<T>?) {
-        // Null data triggers nothing; otherwise the matching state drives one of the three builder
-        // callbacks.
+internal class ObserveStateObserver6<T>(private val result: ResultBuilder<T>) : Observer<StateData<T>> {
+    override fun onChanged(data: StateData<T>) {
+        // The matching state drives one of the three builder callbacks.
         when (data) {
             is StateData.Success -> result.onSuccess.invoke(data.data)
             is StateData.Error ->

@@ -4,10 +4,9 @@ import androidx.lifecycle.Observer
 import com.dorromex.libs.state.ResultBuilder
 import com.dorromex.libs.state.StateData
 
-internal class ObserveStateObserver7<T>(private val result: ResultBuilder<*, T>) : Observer<StateData<T>> {
-    override fun onChanged(data: StateData<T>?) {
-        // A null update matches no branch, so no callback runs; each state calls exactly one
-        // builder callback.
+internal class ObserveStateObserver7<T>(private val result: ResultBuilder<T>) : Observer<StateData<T>> {
+    override fun onChanged(data: StateData<T>) {
+        // Each state calls exactly one builder callback.
         when (data) {
             is StateData.Success -> result.onSuccess.invoke(data.data)
             is StateData.Error ->

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-internal class Get12Coroutine(val params: Array<out Pair<String, Any>>, val viewModel: MyReleaseViewModel) : suspend CoroutineScope.() -> Unit {
+internal class Get12Coroutine(val params: Array<out Pair<String, Any>>, val viewModel: MyReleaseViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the request is built here; it is sent when await() runs inside the flow body.
         val await = RxHttp.postForm("/Article/get_article_nums")

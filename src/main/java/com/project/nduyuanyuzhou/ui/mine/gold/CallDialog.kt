@@ -126,7 +126,7 @@ class CallDialog(
                 val await = RxHttp.postForm("match/matchCall")
                     .addAll(mapOf("type" to if (isVideo) 2 else 1, "call_time" to callTime))
                     .toParser(MatchResponseParser())
-                flow(MatchResponseFlow(await))
+                flow<Any>(MatchResponseFlow(await))
                     .catch(MatchCallErrorHandler())
                     .collect { MatchSuccessHandler(this@CallDialog)(it) }
             }

@@ -6,7 +6,7 @@ import rxhttp.wrapper.coroutines.Await
 /**
  * 等待请求结果并发送给收集器
  */
-class MatchResponseFlow(private val await: Await<Any>) : suspend FlowCollector<Any>.() -> Unit {
+class MatchResponseFlow(private val await: Await<Any>) : suspend (FlowCollector<Any>) -> Unit {
     override suspend fun invoke(fc: FlowCollector<Any>) {
         // If await throws, emit is skipped and the exception propagates.
         val t = await.await()
