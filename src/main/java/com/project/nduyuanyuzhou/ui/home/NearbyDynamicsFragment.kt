@@ -316,7 +316,7 @@ class NearbyDynamicsFragment : BaseFragment<NearbyDynamicsViewModel, FragmentNea
      * are always sent, even when "0".
      */
     private fun getNet() {
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, Any?>()
         if (min_distance.isNotBlank()) {
             map["min_distance"] = min_distance
         }

@@ -182,7 +182,7 @@ class RegisterActivity : BaseVMActivity<RegisterViewModel, ActivityRegisterBindi
                         startActivity(
                             Intent(this@RegisterActivity, LabelActivity::class.java).fillIntentArguments()
                         )
-                        LiveEventBus.get("LoginIn").post(true)
+                        LiveEventBus.get<Boolean>("LoginIn").post(true)
                         finish()
                     }
                 }

@@ -75,9 +75,9 @@ class CityStateActivity : BaseVMActivity<CityStateViewModel, ActivityCityStateBi
             // Turning the bell off needs confirmation in a dialog; turning it on is sent at once.
             if (close == 0) {
                 XPopup.Builder(this)
-                    .asCustom(CloseBellDialog(this) {
+                    .asCustom(CloseBellDialog(this, {
                         vm.updateBellStatus(close)
-                    })
+                    }))
                     .show()
             } else {
                 vm.updateBellStatus(close)
@@ -279,7 +279,7 @@ class CityStateActivity : BaseVMActivity<CityStateViewModel, ActivityCityStateBi
             onSuccess = { data ->
                 dismissLoading()
                 toast("保存成功")
-                LiveEventBus.get("Save").post(true)
+                LiveEventBus.get<Boolean>("Save").post(true)
                 finish()
             }
         })
