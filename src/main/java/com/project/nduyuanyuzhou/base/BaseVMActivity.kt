@@ -107,7 +107,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
                                     Log.d("超级喜欢 对方回复", "是否是栈顶activity: 是")
                                     ConfirmDialog.show(this@BaseVMActivity, title
                                     , cmdData.msg ?: ""
-                                    , confirmListener = {
+                                    , onConfirm = {
                                         ChatActivity.actionStart(
                                             this@BaseVMActivity, cmdData.user_emchat_name, 1
                                         )
@@ -121,9 +121,9 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
                                         this@BaseVMActivity,
                                         "热聊保护解锁",
                                         "有男生解锁了与您的热聊，您获得了8个金豆奖励，魅力值拉满，快去查看并热聊吧！",
-                                        confirm = "确定",
-                                        cancel = "去回复",
-                                        confirmListener = {
+                                        confirmTv = "确定",
+                                        cancelTv = "去回复",
+                                        onConfirm = {
                                             ChatActivity.actionStart(
                                                 this@BaseVMActivity, cmdData.user_emchat_name, 1
                                             )

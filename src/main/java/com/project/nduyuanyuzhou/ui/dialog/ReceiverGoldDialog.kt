@@ -103,7 +103,7 @@ class ReceiverGoldDialog(val mContext: Context, private val mActivity: Activity,
             }else if(type==1) {
                 // On success the dialog stays open 3 s (3000 ms) so the toast is seen, then
                 // closes.
-                TTAdManager.accostedNew({ code, msg -> toast(msg)}, { toast("已发送搭讪")
+                TTAdManager.accostedNew(onCatch = { code, msg -> toast(msg)}, onSuccess = { toast("已发送搭讪")
                     delayDismiss(3000)
                 })
             }

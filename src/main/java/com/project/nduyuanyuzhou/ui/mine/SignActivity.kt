@@ -118,7 +118,7 @@ class SignActivity : BaseVMActivity<SignViewModel, ActivitySignBinding>() {
 
                     // A null list becomes an empty list, so the challenge list is cleared instead
                     // of keeping old rows.
-                    mSignAdapter.setNewInstance(it?.challengeList ?: mutableListOf())
+                    mSignAdapter.setNewInstance(it?.challengeList?.toMutableList() ?: mutableListOf())
 
                     nextDayRewardDescTv.text = String.format("%s", it?.nextTwoDaysCoinNum)
 

@@ -72,7 +72,7 @@ class RecommendViewModel : BaseViewModel() {
 
     val getData = MutableLiveData<StateData<ArrayList<HomeBean2>>>()
 
-    fun getData(vararg params: Pair<String, Any>) {
+    fun getData(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
             val url = "Article/list"
             val await = RxHttp.postForm(url)
