@@ -98,7 +98,7 @@ class VoiceMeetViewModel : BaseViewModel() {
     /**
      * 获取当前语音ID
      */
-    fun getCurrentVoiceId(): Int {
+    val currentVoiceId: Int get() {
         // Both an out-of-range index and a voice with a null id return 0, so callers cannot tell
         // them apart.
         return if (currentVoiceIndex < voices.size) {
