@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.baidu.location.BDAbstractLocationListener
@@ -117,7 +118,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(), Rewar
             tab.setOnClickListener { binding.spMain.currentItem = index }
         }
         binding.spMain.adapter = CustomFragmentPagerAdapter(
-            listOf(homeFragment, squareFragment, mFragment!!, mineFragment), supportFragmentManager
+            listOf<Fragment>(homeFragment, squareFragment, mFragment!!, mineFragment), supportFragmentManager
         )
         binding.spMain.offscreenPageLimit = 3
         binding.spMain.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
@@ -308,7 +309,7 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(), Rewar
         }
         vm.callRealLiveData.observe(this) { (type, data) ->
             if (data.real_auth == 1) {
-                if (AccountUtils.gender == 1) MaleMatchActivity.starter(this, type) else FemaleMatchActivity.starter(this, type)
+                if (AccountUtils.getGender() == 1) MaleMatchActivity.starter(this, type) else FemaleMatchActivity.starter(this, type)
             } else {
                 ConfirmDialog.show(
                     this, "真人认证", "视频、语音匹配需要先完成真人认证，请录制一段本人正脸视频",

@@ -57,7 +57,7 @@ class RegisterActivity : BaseVMActivity<RegisterViewModel, ActivityRegisterBindi
                 override fun onSuccess() {
                     ImageUtils.getImage(this@RegisterActivity, SelectMimeType.ofImage(), 1,
                         object : ImageCallBack {
-                            override fun onSuccess(image: List<LocalMedia>) {
+                            override fun onSuccess(image: MutableList<LocalMedia>) {
                                 avatarPath = image[0].realPath
                                 binding.ivAdd.load(avatarPath)
                             }

@@ -46,7 +46,7 @@ class CityStateActivity : BaseVMActivity<CityStateViewModel, ActivityCityStateBi
     override fun initView(savedInstanceState: Bundle?) {
         // Gender 1 never sees the hot-chat row, and initData skips its option and value requests
         // for the same gender.
-        binding.hotChatLL.visibility = if (AccountUtils.gender == 1) View.GONE else View.VISIBLE
+        binding.hotChatLL.visibility = if (AccountUtils.getGender() == 1) View.GONE else View.VISIBLE
         binding.titleBar.tvTitle.text = "状态"
         binding.titleBar.imgBack.clickWithTrigger { finish() }
         binding.titleBar.tvRight.visible()
@@ -110,7 +110,7 @@ class CityStateActivity : BaseVMActivity<CityStateViewModel, ActivityCityStateBi
     }
 
     override fun initData() {
-        if (AccountUtils.gender != 1) {
+        if (AccountUtils.getGender() != 1) {
             vm.getHotChatValueOptions()
             vm.getCurrentHotChatValue()
         }

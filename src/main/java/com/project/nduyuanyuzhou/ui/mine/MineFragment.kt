@@ -92,7 +92,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
             startActivity<RealNameActivity>()
         }
         binding.gameCenterLL.clickWithTrigger {
-            if(AccountUtils.yongState==1){
+            if(AccountUtils.getYongState()==1){
                 toast("青少年模式不允许进入~")
             }else{
                 GameCenterActivity.starter(requireContext())

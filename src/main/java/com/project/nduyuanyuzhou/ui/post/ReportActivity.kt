@@ -78,7 +78,7 @@ class ReportActivity : BaseVMActivity<ReportViewModel, ActivityReportBinding>() 
             override fun onSuccess() {
                 ImageUtils.getImage(this@ReportActivity, SelectMimeType.ofImage(), 4 - imageList.size,
                     object : ImageCallBack {
-                        override fun onSuccess(image: List<LocalMedia>) {
+                        override fun onSuccess(image: MutableList<LocalMedia>) {
                             showLoading()
                             upload(image, 0)
                         }

@@ -68,7 +68,7 @@ class CallDialogCallInfoUpdater(private val dialog: CallDialog, private val gold
             }
             CallType.SHOW_NEED_GOLDEN_NUM_AUDIO -> {
                 // Gender 1 gets the first wording; any other value gets the second.
-                val hint = if (AccountUtils.gender == 1) {
+                val hint = if (AccountUtils.getGender() == 1) {
                     "金豆即将耗尽，剩余通话时间不足5秒，自动挂断后可兑换金豆继续语音通话"
                 } else {
                     "对方金豆即将用完，只剩5秒通话时间，自动挂断后可去私聊邀请他继续语音"
@@ -76,7 +76,7 @@ class CallDialogCallInfoUpdater(private val dialog: CallDialog, private val gold
                 dialog.mBinding?.noticeTv?.text = String.format("%s", hint)
             }
             CallType.SHOW_NEED_GOLDEN_NUM_VIDEO -> {
-                val hint = if (AccountUtils.gender == 1) {
+                val hint = if (AccountUtils.getGender() == 1) {
                     "金豆即将耗尽，剩余通话时间不足5秒，自动挂断后可兑换金豆继续视频通话"
                 } else {
                     "对方金豆即将用完，只剩5秒通话时间，自动挂断后可去私聊邀请他继续视频"

@@ -19,7 +19,7 @@ class MatchVoiceCall(private val dialog: CallDialog) : () -> Unit {
             EaseCallType.SINGLE_VOICE_CALL,
             dialog.invData?.user_emchat_name ?: "",
             null,
-            AccountUtils.gender,
+            AccountUtils.getGender(),
             SPUtils.getInstance().getString("callGoldenId", ""),
             ChargeType.MATCH.type,
             VideoCallActivity::class.java

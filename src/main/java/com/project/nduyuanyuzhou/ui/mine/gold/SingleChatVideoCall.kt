@@ -19,7 +19,7 @@ class SingleChatVideoCall(private val dialog: CallDialog) : () -> Unit {
             EaseCallType.SINGLE_VIDEO_CALL,
             dialog.invData?.user_emchat_name ?: "",
             null,
-            AccountUtils.gender,
+            AccountUtils.getGender(),
             SPUtils.getInstance().getString("callGoldenId", ""),
             ChargeType.SINGLE_CHAT.type,
             VideoCallActivity::class.java

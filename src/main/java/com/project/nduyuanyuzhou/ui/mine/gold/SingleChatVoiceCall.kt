@@ -19,7 +19,7 @@ class SingleChatVoiceCall(private val dialog: CallDialog) : () -> Unit {
             EaseCallType.SINGLE_VOICE_CALL,
             dialog.invData?.user_emchat_name ?: "",
             null,
-            AccountUtils.gender,
+            AccountUtils.getGender(),
             SPUtils.getInstance().getString("callGoldenId", ""),
             ChargeType.SINGLE_CHAT.type,
             VideoCallActivity::class.java
