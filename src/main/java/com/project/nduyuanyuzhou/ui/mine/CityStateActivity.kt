@@ -46,7 +46,7 @@ class CityStateActivity : BaseVMActivity<CityStateViewModel, ActivityCityStateBi
     override fun initView(savedInstanceState: Bundle?) {
         // Gender 1 never sees the hot-chat row, and initData skips its option and value requests
         // for the same gender.
-        binding.hotChatLL.visibility = if (AccountUtils.gender == 1) View.GONE else View.VISIBLE
+        binding.hotChatLL.visibility = if (AccountUtils.getGender() == 1) View.GONE else View.VISIBLE
         binding.titleBar.tvTitle.text = "状态"
         binding.titleBar.imgBack.clickWithTrigger { finish() }
         binding.titleBar.tvRight.visible()
@@ -75,9 +75,9 @@ class CityStateActivity : BaseVMActivity<CityStateViewModel, ActivityCityStateBi
             // Turning the bell off needs confirmation in a dialog; turning it on is sent at once.
             if (close == 0) {
                 XPopup.Builder(this)
-                    .asCustom(CloseBellDialog(this) {
+                    .asCustom(CloseBellDialog(this, {
                         vm.updateBellStatus(close)
-                    })
+                    }))
                     .show()
             } else {
                 vm.updateBellStatus(close)
@@ -110,7 +110,7 @@ class CityStateActivity : BaseVMActivity<CityStateViewModel, ActivityCityStateBi
     }
 
     override fun initData() {
-        if (AccountUtils.gender != 1) {
+        if (AccountUtils.getGender() != 1) {
             vm.getHotChatValueOptions()
             vm.getCurrentHotChatValue()
         }
@@ -279,7 +279,7 @@ class CityStateActivity : BaseVMActivity<CityStateViewModel, ActivityCityStateBi
             onSuccess = { data ->
                 dismissLoading()
                 toast("保存成功")
-                LiveEventBus.get("Save").post(true)
+                LiveEventBus.get<Boolean>("Save").post(true)
                 finish()
             }
         })
