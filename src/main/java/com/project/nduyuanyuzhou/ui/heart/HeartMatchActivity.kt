@@ -61,7 +61,7 @@ class HeartMatchActivity : BaseVMActivity<HeartMatchViewModel, ActivityHeartMatc
             }
 
             uploadIv.click {
-                MyPremission.getPermissions(this@HeartMatchActivity, PremissionCallBack {
+                MyPremission.getPermissions(this@HeartMatchActivity, object : PremissionCallBack { override fun onSuccess() {
                     PictureSelector.create(this@HeartMatchActivity)
                         .openCamera(SelectMimeType.ofImage())
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -74,7 +74,7 @@ class HeartMatchActivity : BaseVMActivity<HeartMatchViewModel, ActivityHeartMatc
 
                             }
                         })
-                }, 0)
+                } }, 0)
             }
 
             reportIv.click {
@@ -147,7 +147,7 @@ class HeartMatchActivity : BaseVMActivity<HeartMatchViewModel, ActivityHeartMatc
             currentUser = mAdapter.data[position]
             if (view.id == R.id.superLikeTv) {
                 UseSuperLikeDialog.show(this) {
-                    vm.superLike("id" to currentUser?.id)
+                    vm.superLike(currentUser?.user_emchat_name ?: "", "id" to (currentUser?.id ?: 0))
                 }
             } else {
                 likeStatus = when (view.id) {
@@ -163,7 +163,7 @@ class HeartMatchActivity : BaseVMActivity<HeartMatchViewModel, ActivityHeartMatc
                         0
                     }
                 }
-                vm.isLike("status" to likeStatus, "id" to currentUser?.id)
+                vm.isLike("status" to likeStatus, "id" to (currentUser?.id ?: 0))
             }
         }
     }

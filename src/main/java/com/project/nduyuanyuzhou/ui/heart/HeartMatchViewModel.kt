@@ -43,36 +43,12 @@ class HeartMatchViewModel : BaseViewModel() {
     val matchLiveData : LiveData<StateData<List<VoiceMeetData>>> = _matchLiveData
 
     /**
-     * Sends params as a form to /match/home and publishes the parsed list through matchLiveData.
+     * Sends params as a form to /match/chat_beckoning and publishes the parsed list through matchLiveData.
      */
     fun heartMatch(
         vararg params: Pair<String,Any>
     ) {
-        rxLifeScope.launch {
-            val url = "/match/home"
-            // params become form fields through toMap, so for a repeated key only the last pair is
-            // sent.
-            val await = RxHttp.postForm(url)
-                .addAll(params.toMap())
-                .toParser(object : ResponseParser<List<VoiceMeetData>>() {})
-            // onStart runs before this block, so observers always get Loading before either
-            // Success or Error. Every call writes to the same LiveData. With overlapping calls,
-            // whichever request finishes last decides the final state.
-            flow { emit(await.await()) }
-                .onStart { _matchLiveData.value = StateData.Loading }
-                .catch {
-                    val msg = it.msg
-                    val code = it.code
-                    // The response could not be parsed: log the requested url
-                    if (msg == "\u6570\u636e\u89e3\u6790\u5931\u8d25,\u8bf7\u68c0\u67e5\u6570\u636e\u662f\u5426\u6b63\u786e") {
-                        Log.e("request99", url)
-                    }
-                    // Any failure ends as Error carrying the code and msg taken from the
-                    // throwable. Observers only get the raw throwable through these two fields.
-                    _matchLiveData.value = StateData.Error(code, msg)
-                }
-                .collect { _matchLiveData.value = StateData.Success(it) }
-        }
+        rxLifeScope.launch { HeartMatchRequest(params, this@HeartMatchViewModel)() }
     }
 
 
@@ -120,30 +96,13 @@ class HeartMatchViewModel : BaseViewModel() {
     val isLikeLiveData : LiveData<StateData<MatchResultData>> = _isLikeLiveData
 
     /**
-     * Posts the given params to /match/judgeVoice; the parsed MatchResultData arrives through
+     * Posts the given params to /match/beckoning_status; the parsed MatchResultData arrives through
      * isLikeLiveData.
      */
     fun isLike(
         vararg params: Pair<String,Any>
     ) {
-        rxLifeScope.launch {
-            val url = "/match/judgeVoice"
-            val await = RxHttp.postForm(url)
-                .addAll(params.toMap())
-                .toParser(object : ResponseParser<MatchResultData>() {})
-            flow { emit(await.await()) }
-                .onStart { _isLikeLiveData.value = StateData.Loading }
-                .catch {
-                    val msg = it.msg
-                    val code = it.code
-                    // The response could not be parsed: log the requested url
-                    if (msg == "\u6570\u636e\u89e3\u6790\u5931\u8d25,\u8bf7\u68c0\u67e5\u6570\u636e\u662f\u5426\u6b63\u786e") {
-                        Log.e("request99", url)
-                    }
-                    _isLikeLiveData.value = StateData.Error(code, msg)
-                }
-                .collect { _isLikeLiveData.value = StateData.Success(it) }
-        }
+        rxLifeScope.launch { HeartMatchLikeRequest(params, this@HeartMatchViewModel)() }
     }
 
     internal val _superLikeLiveData = MutableLiveData<StateData<String>>()
@@ -153,55 +112,19 @@ class HeartMatchViewModel : BaseViewModel() {
         conversationId: String,
         vararg params: Pair<String,Any>
     ) {
-        rxLifeScope.launch {
-            val url = "/match/matchDes"
-            // to_uid is appended after params, and toMap keeps the last value for a repeated key.
-            // A to_uid passed in params is always replaced by conversationId.
-            val await = RxHttp.postForm(url)
-                .addAll((params.toList() + ("to_uid" to conversationId)).toMap())
-                .toParser(object : ResponseParser<String>() {})
-            flow { emit(await.await()) }
-                .onStart { _superLikeLiveData.value = StateData.Loading }
-                .catch {
-                    val msg = it.msg
-                    val code = it.code
-                    // The response could not be parsed: log the requested url
-                    if (msg == "\u6570\u636e\u89e3\u6790\u5931\u8d25,\u8bf7\u68c0\u67e5\u6570\u636e\u662f\u5426\u6b63\u786e") {
-                        Log.e("request99", url)
-                    }
-                    _superLikeLiveData.value = StateData.Error(code, msg)
-                }
-                .collect { _superLikeLiveData.value = StateData.Success(it) }
-        }
+        rxLifeScope.launch { superLikeRequest(arrayOf(*params), conversationId) }
     }
 
     internal val _watchLikeLiveData = MutableLiveData<StateData<Int>>()
     val watchLikeLiveData : LiveData<StateData<Int>> = _watchLikeLiveData
 
     /**
-     * Posts to /baoyu/viewedVoice and publishes the returned Int through watchLikeLiveData.
+     * Posts to /Match/lookMeNumber and publishes the returned Int through watchLikeLiveData.
      */
     fun watchNumber(
         vararg params: Pair<String,Any>
     ) {
-        rxLifeScope.launch {
-            val url = "/baoyu/viewedVoice"
-            val await = RxHttp.postForm(url)
-                .addAll(params.toMap())
-                .toParser(object : ResponseParser<Int>() {})
-            flow { emit(await.await()) }
-                .onStart { _watchLikeLiveData.value = StateData.Loading }
-                .catch {
-                    val msg = it.msg
-                    val code = it.code
-                    // The response could not be parsed: log the requested url
-                    if (msg == "\u6570\u636e\u89e3\u6790\u5931\u8d25,\u8bf7\u68c0\u67e5\u6570\u636e\u662f\u5426\u6b63\u786e") {
-                        Log.e("request99", url)
-                    }
-                    _watchLikeLiveData.value = StateData.Error(code, msg)
-                }
-                .collect { _watchLikeLiveData.value = StateData.Success(it) }
-        }
+        rxLifeScope.launch { WatchNumberBlock(params, this@HeartMatchViewModel).run() }
     }
 
     /**

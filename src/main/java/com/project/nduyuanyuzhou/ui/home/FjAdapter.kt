@@ -28,7 +28,7 @@ class FjAdapter(
         val binding = ItemFjBinding.bind(holder.itemView)
         // In add-friend mode, rows whose is_friend() is not 1 offer adding a friend. Every other
         // row offers chat.
-        binding.isFollow.text = if (isAddFriend && item.is_friend() != 1) {
+        binding.isFollow.text = if (isAddFriend && item.is_friend != 1) {
             "添加好友"
         } else {
             "聊天"
@@ -42,7 +42,7 @@ class FjAdapter(
             gone(binding.chatStatusTv)
         }
         // Gender 1 gets the male verification icon; every other gender value gets the female one.
-        if (item.is_certificate() == 1) {
+        if (item.is_certificate == 1) {
             visible(binding.tvSm)
             if (item.gender!=1) {
                 DrawableUtils.setTextImage(

@@ -28,7 +28,7 @@ class HomeAdapter(data: MutableList<HomeBean>) :
             visible(binding.tvCar)
         }
         // is_follow() 0 offers follow; any other value offers unfollow.
-        if (item.is_follow() == 0) {
+        if (item.is_follow == 0) {
             binding.isFollow.text = "关注"
             binding.isFollow.setBackgroundResource(R.drawable.bg_12l)
         } else {

@@ -24,7 +24,7 @@ class HomeAdapter2(data: MutableList<HomeBean>) : BaseQuickAdapter<HomeBean, Bas
             it.shareNum.text = item.share_num.toString()
             it.viewNum.text = item.view_num.toString()
 
-            it.tvDistance.text = item.distance + item.createtime_text
+            it.tvDistance.text = item.distance.toString() + item.createtime_text
             it.tvAge.text = item.age.toString()
             it.tvTagNames.text = item.tags_names.toString()
             // Both branches are needed, or a recycled row keeps the previous item's visibility.

@@ -37,7 +37,7 @@ class RockRankGenderVPViewModel:BaseViewModel() {
 			// starts, and any failure becomes Error instead of escaping the coroutine.
 			flow { emit(await.await()) }
 				.onStart { rankList.value = StateData.Loading }
-				.catch { rankList.value = StateData.Error(it.msg, it.code) }
+				.catch { rankList.value = StateData.Error(it.code, it.msg) }
 				.collect { rankList.value = StateData.Success(it) }
 		}
 	}
