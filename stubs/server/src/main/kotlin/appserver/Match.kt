@@ -32,6 +32,9 @@ object Match {
     val bellTimes = listOf(3, 10, 30, 60)
     /** Golden beans a minute: video and voice, in matching and in a chat. */
     val rules = mapOf("video_matching" to 10, "video_chat" to 10, "audio_matching" to 5, "audio_chat" to 5)
+
+    /** Adds [beans] golden beans to user [userId], as the wallet's exchange would (a test's own call, like Server.credit). */
+    fun creditBeans(userId: Int, beans: Int) = synchronized(Db) { Db.users[userId]!!.move("golden_bean", BigDecimal(beans)) }
 }
 
 private fun now() = (System.currentTimeMillis() / 1000).toInt()
@@ -113,10 +116,11 @@ private fun HashMap<Int, MutableMap<Int, Int>>.of3(id: Int) = getOrPut(id) { Lin
 private fun Call.deck(me: User, book: HashMap<Int, MutableMap<Int, Int>>, keep: (User) -> Boolean, extra: (User) -> Map<String, Any?>): List<Map<String, Any?>> {
     val mine = book[me.id].orEmpty()
     val g = iv(me["gender"])
+    val h = here(me)
     return others(me).filter { it.id !in mine && keep(it) && (g == 0 || iv(it["gender"]) != g) }
-        .map { u -> u to (here(me)?.let { h -> u.pos()?.let { km(h, it) } } ?: 0.0) }
-        .sortedWith(compareBy({ !it.first.hasSetmeal("fate_speed_up") }, { it.second })).take(10)
-        .map { (u, d) -> viewed(me, u); card(u, me, d) + ("fate_sort" to if (u.hasSetmeal("fate_speed_up")) 1 else 0) + extra(u) }
+        .map { u -> u to h?.let { u.pos()?.let { p -> km(h, p) } } }
+        .sortedWith(compareBy({ !it.first.hasSetmeal("fate_speed_up") }, { it.second ?: Double.MAX_VALUE })).take(10)
+        .map { (u, d) -> viewed(me, u); card(u, me, d ?: 0.0) + ("fate_sort" to if (u.hasSetmeal("fate_speed_up")) 1 else 0) + extra(u) }
 }
 
 fun match() {
@@ -221,17 +225,22 @@ fun match() {
         val here = here(me)
         fun range(k: String, v: Double) = (p("min_$k").toDoubleOrNull() ?: -1e9) <= v && v <= (p("max_$k").toDoubleOrNull() ?: 1e9)
         val rows = near(me, here).filter { (u, d) ->
-            (int("gender") !in 1..2 || iv(u["gender"]) == int("gender")) && (p("online_status") != "1" || iv(u["online_status"]) == 1) &&
+            (int("gender") !in 1..2 || iv(u["gender"]) == int("gender")) && (p("online_status") !in setOf("1", "2") || iv(u["online_status"]) == int("online_status") % 2) &&
                 range("distance", d) && range("age", num(u["age"])) && range("height", num(u["height"])) && range("price", num(u["bride_price"]))
         }.map { (u, d) -> card(u, me, d) }
         mapOf("nearbyList" to page(rows, int("page", 1)))
     }
+    on("Article/get_filter_data") {
+        me()
+        mapOf("age" to listOf(18 to 22, 23 to 26, 27 to 30, 31 to 35, 36 to 45).map { (a, b) -> mapOf("min_age" to a, "max_age" to b, "name" to "$a-${b}岁") },
+            "height" to listOf(150 to 160, 160 to 170, 170 to 180, 180 to 200).map { (a, b) -> mapOf("min_height" to a, "max_height" to b, "name" to "$a-${b}cm") })
+    }
 
-    // Chat now: nine online people of the other gender.
+    // Chat now: the nine nearest online people of the other gender.
     on("match/chat_now_list") {
         val me = me()
         val g = iv(me["gender"])
-        others(me).filter { iv(it["online_status"]) == 1 && (g == 0 || iv(it["gender"]) != g) }.shuffled().take(9)
+        near(me, me.pos()).map { it.first }.filter { iv(it["online_status"]) == 1 && (g == 0 || iv(it["gender"]) != g) }.take(9)
             .map { mapOf("id" to it.id, "gender" to it["gender"], "nickname" to it["nickname"], "user_emchat_name" to it["user_emchat_name"]) }
     }
     on("match/chat_now") { me(); Ok("成功") }

@@ -49,7 +49,7 @@ internal suspend fun HeartMatchViewModel.superLikeRequest(
                     .collect {
                         val message: EMMessage = EMMessage.createTextSendMessage(it, conversationId)
                         message.chatType = EMMessage.ChatType.Chat
-                        DemoHelper.getInstance().eMClient.chatManager().sendMessage(message) //发送消息
+                        DemoHelper.getInstance().emClient.chatManager().sendMessage(message) //发送消息
                     }
             }
             val msg: String = jsonObj.getString("msg")

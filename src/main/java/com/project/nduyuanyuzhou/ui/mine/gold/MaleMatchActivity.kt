@@ -27,7 +27,9 @@ class MaleMatchActivity : BaseVMActivity<MaleMatchVM, ActivityMaleMatchBinding>(
         }
 
 
-        binding.matchIv.clickWithTrigger {}
+        binding.matchIv.clickWithTrigger {
+            CallDialog.show(this, if (vm.uiState.value.pagerType == PAGER_TYPE_VIDEO_MATCH) CallType.CAN_CALL_VIDEO_MANY_MINUTE else CallType.CAN_CALL_AUDIO_MANY_MINUTE)
+        }
 
     }
 
