@@ -3,6 +3,7 @@ package com.project.nduyuanyuzhou.ui.mine
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import com.dorromex.libs.base.BaseViewModel
+import com.dorromex.libs.net.ResponseParser
 import com.dorromex.libs.state.StateData
 import com.project.nduyuanyuzhou.App
 import com.project.nduyuanyuzhou.bean.HotChatValueData
@@ -58,15 +59,7 @@ class CityStateViewModel : BaseViewModel() {
      * 更新铃声状态
      */
     fun updateBellStatus(status: Int) {
-        rxLifeScope.launch {
-            val await = RxHttp.postForm("match/set_bell")
-                .addAll(mapOf("status" to status))
-                .toParser(object : SimpleParser<Any>() {})
-            flow { emit(await.await()) }
-                .onStart { setBellStatusLiveData.value = StateData.Loading() }
-                .catch { setBellStatusLiveData.value = StateData.Error("", it.message ?: "") }
-                .collect { setBellStatusLiveData.value = StateData.Success(it) }
-        }
+        rxLifeScope.launch { BellStatusUpdate(status, this@CityStateViewModel)(this) }
     }
 
     val bellStatusLiveData = MutableLiveData<StateData<Int>>()
@@ -75,7 +68,7 @@ class CityStateViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val await = RxHttp.postForm("match/get_bell")
                 .addAll(emptyMap<String, Any>())
-                .toParser(object : SimpleParser<Int>() {})
+                .toParser(object : ResponseParser<Int>() {})
             flow { emit(await.await()) }
                 .onStart { bellStatusLiveData.value = StateData.Loading() }
                 .catch { bellStatusLiveData.value = StateData.Error("", it.message ?: "") }
