@@ -208,7 +208,7 @@ object TTAdManager {
                         //如果是群聊，设置chattype，默认是单聊
                         message.chatType = EMMessage.ChatType.Chat
                         //发送消息
-                        DemoHelper.getInstance().eMClient.chatManager().sendMessage(message)
+                        DemoHelper.getInstance().emClient.chatManager().sendMessage(message)
                     }
                     // This runs only after a send has been issued for every user in news.
                     onSuccess(msg)

@@ -157,7 +157,7 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
         // Reports the counters and follow state back to whoever listens on the channel named by
         // the "live" extra. The back arrow posts the same payload.
         var bean = ShujuBean(pl_num, zf_num, dz_state, dz_num, "-1", is_follow)
-        LiveEventBus.get(live).post(bean)
+        LiveEventBus.get<ShujuBean>(live).post(bean)
     }
 
     override fun initData() {
@@ -199,7 +199,7 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
         }
         binding.ivBack.clickWithTrigger { 
             var bean = ShujuBean(pl_num, zf_num, dz_state, dz_num, "-1", is_follow)
-            LiveEventBus.get(live).post(bean)
+            LiveEventBus.get<ShujuBean>(live).post(bean)
             finish() 
         }
         binding.ivMore.clickWithTrigger { binding.llMore.visible() }
@@ -229,7 +229,7 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
                 .hasNavigationBar(false)
                 .asCustom(XgDialog(this,
                     nickname9,
-                    bean?.getUser_nickname()!!,
+                    bean?.user_nickname!!,
                     {
                         // nickname is read later by the getData2 success handler, which saves it
                         // and writes it into the local contact.
@@ -334,7 +334,7 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
 
 
         val formBody: RequestBody = FormBody.Builder()
-            .add("token", AccountUtils.token)
+            .add("token", AccountUtils.getToken())
             .add("be_user_id", to_uid)
             .build()
         val request: Request =
@@ -399,7 +399,7 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
     var avatar = ""
     override fun startObserve() {
 
-        vm.getData9.observe(this, observeResult(ResultBuilder<Any>().apply {
+        vm.getGetData9().observe(this, observeResult(ResultBuilder<Any>().apply {
 
             onLoading = {
                 showLoading()
@@ -422,7 +422,7 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
         }))
 
 
-        vm.getData5.observe(this, observeResult(ResultBuilder<Any>().apply {
+        vm.getGetData5().observe(this, observeResult(ResultBuilder<Any>().apply {
             onLoading = {
                 showLoading()
             }
@@ -447,7 +447,7 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
             }
         }))
 
-        vm.getData2.observe(this, observeResult(ResultBuilder<Any>().apply {
+        vm.getGetData2().observe(this, observeResult(ResultBuilder<Any>().apply {
 
             onLoading = {
                 showLoading()
@@ -461,7 +461,7 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
             //请求成功
             onSuccess = {
                 dismissLoading()
-                MMKV.defaultMMKV().putString("$chat_id${AccountUtils.user?.getUser_id()}", nickname)
+                MMKV.defaultMMKV().putString("$chat_id${AccountUtils.getUser()?.user_id}", nickname)
 
 
                 var user =
@@ -489,7 +489,7 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
                 toast("修改成功")
             }
         }))
-        vm.getData.observe(this, observeResult(ResultBuilder<MyBean>().apply {
+        vm.getGetData().observe(this, observeResult(ResultBuilder<MyBean>().apply {
             onLoading = {
             }
             //请求失败
@@ -506,47 +506,47 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
 
                     this@MyHomeActivity.bean = (bean)
                     var user =
-                        EaseUserUtils.getUserInfo(bean.getUser_emchat_name())
+                        EaseUserUtils.getUserInfo(bean.user_emchat_name)
                     try {
                         if (user != null) {
                             var demoModel: EmUserEntity = EmUserEntity()
-                            demoModel.setUsername(bean.getUser_emchat_name())
+                            demoModel.setUsername(bean.user_emchat_name)
                             // With a blank server nickname, an existing contact entry is left
                             // untouched. The avatar is only updated when the nickname is present.
-                            if (bean.getNickname().isNullOrBlank()) {
+                            if (bean.nickname.isNullOrBlank()) {
 
                             } else {
                                 val name = MMKV.defaultMMKV().getString(
-                                    bean.getUser_emchat_name() + AccountUtils.user?.getUser_id(),
+                                    bean.user_emchat_name + AccountUtils.getUser()?.user_id,
                                     "-1"
                                 )
                                 // "-1" is the default for a missing key. A saved local remark
                                 // replaces the server nickname in the chat contact.
                                 if (name == "-1") {
-                                    demoModel.setNickname(bean.getNickname())
+                                    demoModel.setNickname(bean.nickname)
                                 } else {
                                     demoModel.setNickname(name)
                                 }
-                                if (bean.getAvatar().isNullOrBlank()) {
+                                if (bean.avatar.isNullOrBlank()) {
 
                                 } else {
-                                    demoModel.setAvatar(bean.getAvatar())
+                                    demoModel.setAvatar(bean.avatar)
                                 }
                                 DemoHelper.getInstance().update(demoModel)
                             }
                         } else {
                             var demoModel: EmUserEntity = EmUserEntity()
-                            demoModel.setUsername(bean.getUser_emchat_name())
+                            demoModel.setUsername(bean.user_emchat_name)
                             // A new contact is only inserted when the server nickname is
                             // non-blank, so users without one get no local entry.
-                            if (bean.getNickname().isNullOrBlank()) {
+                            if (bean.nickname.isNullOrBlank()) {
 
                             } else {
-                                demoModel.setNickname(bean.getNickname())
-                                if (bean.getAvatar().isNullOrBlank()) {
+                                demoModel.setNickname(bean.nickname)
+                                if (bean.avatar.isNullOrBlank()) {
 
                                 } else {
-                                    demoModel.setAvatar(bean.getAvatar())
+                                    demoModel.setAvatar(bean.avatar)
                                 }
 
                                 DemoHelper.getInstance().insert(demoModel)
@@ -555,15 +555,15 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
                     } catch (e: Exception) {
                         Log.e("Exception", e.message!!)
                     }
-                    binding.tvJy.text = (bean.getScore().toString())
+                    binding.tvJy.text = (bean.score.toString())
                     val manager = LinearLayoutManager(this@MyHomeActivity)
                     manager.orientation = LinearLayoutManager.HORIZONTAL
                     val list = ArrayList<String>()
                     // Badges are listed suns first, then moons, then stars, e.g. 2, 1, 3 give
                     // "2","2","1","0","0","0". An exception in one group skips only that group.
                     try {
-                        if (bean.getStar().getSun().toInt() > 0) {
-                            for (i in 0 until bean.getStar().getSun().toInt()) {
+                        if (bean.star.sun.toInt() > 0) {
+                            for (i in 0 until bean.star.sun.toInt()) {
                                 list.add("2")
                             }
                         }
@@ -571,8 +571,8 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
 
                     }
                     try {
-                        if (bean.getStar().getMoon().toInt() > 0) {
-                            for (i in 0 until bean.getStar().getMoon().toInt()) {
+                        if (bean.star.moon.toInt() > 0) {
+                            for (i in 0 until bean.star.moon.toInt()) {
                                 list.add("1")
                             }
                         }
@@ -580,8 +580,8 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
 
                     }
                     try {
-                        if (bean.getStar().getStar().toInt() > 0) {
-                            for (i in 0 until bean.getStar().getStar().toInt()) {
+                        if (bean.star.star.toInt() > 0) {
+                            for (i in 0 until bean.star.star.toInt()) {
                                 list.add("0")
                             }
                         }
@@ -594,14 +594,14 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
                     binding.rvList.adapter = (adapter)
 
 
-                    ImageUtils.setImage(binding.ivHead, bean.getAvatar())
-                    avatar = bean.getAvatar()
-                    binding.tvName.text = bean.getNickname()
-                    nickname9 = bean.getNickname()
+                    ImageUtils.setImage(binding.ivHead, bean.avatar)
+                    avatar = bean.avatar
+                    binding.tvName.text = bean.nickname
+                    nickname9 = bean.nickname
 
                     // Any status other than "1" hides the label; its text and icon are still set
                     // for when it is shown again.
-                    if (bean.getOnline_status() == "1") {
+                    if (bean.online_status == "1") {
                         binding.tvZx.visible()
                         binding.tvZx.text = "在线"
                         DrawableUtils.setTextImage(
@@ -623,21 +623,21 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
 
                     // 1 and 2 pick the gendered background; every other value uses the neutral
                     // one.
-                    if (bean.getGender() == 1) {
+                    if (bean.gender == 1) {
                         binding.tvAge.setBackgroundResource(R.mipmap.fj_bg_man)
-                    } else if (bean.getGender() == 2) {
+                    } else if (bean.gender == 2) {
                         binding.tvAge.setBackgroundResource(R.mipmap.fj_bg_woman)
                     } else {
                         binding.tvAge.setBackgroundResource(R.mipmap.myxb)
                     }
-                    binding.tvAge.text = (bean.getAge())
+                    binding.tvAge.text = (bean.age)
                     // ids3 is replaced with the loaded profile's id, so follow, block and report
                     // target this user even when the screen was opened by chat name.
-                    ids3 = bean.getId().toString()
+                    ids3 = bean.id.toString()
                     fm.updata()
 
-                    chat_id = bean.getUser_emchat_name().toString()
-                    val image222 = bean.getCover()
+                    chat_id = bean.user_emchat_name.toString()
+                    val image222 = bean.cover
 
 
                     if (image222.isNullOrBlank()) {
@@ -647,7 +647,7 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
                         // images and indicator states [1, 0]. A blank cover leaves both lists as
                         // they were.
                         val split =
-                            bean.getCover().split(",")
+                            bean.cover.split(",")
                         list8.clear()
                         images.clear()
                         for (s in split) {
@@ -672,10 +672,10 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
 
                     // Seeds the toggle used by the follow button, so a later tap flips from the
                     // server's value.
-                    is_follow = bean.is_follow()
+                    is_follow = bean.is_follow
                     // On one's own profile the follow and chat buttons are hidden, and the phone
                     // and ID are shown instead.
-                    if (AccountUtils.user?.getUser_id() != bean.getId()) {
+                    if (AccountUtils.getUser()?.user_id != bean.id) {
                         binding.tvGz.visible()
                         binding.tvChat2.visible()
                         binding.tvSj.gone()
@@ -684,12 +684,12 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
                         binding.tvGz.gone()
                         binding.tvChat2.gone()
                         binding.tvSj.visible()
-                        binding.tvSj.text = bean.getMobile() + " ID:" + bean.getUsername()
+                        binding.tvSj.text = bean.mobile + " ID:" + bean.username
 
                         binding.tvGz2.visible()
                     }
                     //获取关注状态
-                    if (bean.is_follow() == 0) {
+                    if (bean.is_follow == 0) {
                         binding.tvGz.text = "关注"
                         binding.tvGz.setBackgroundResource(R.drawable.bg_12l)
                     } else {
@@ -699,53 +699,53 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
 
 //                    是否结婚
                     try {
-                        if (bean.is_marriage() == 1) {
-                            list2.add(BqqBean("未婚", bean.getGender()))
+                        if (bean.is_marriage == 1) {
+                            list2.add(BqqBean("未婚", bean.gender))
                         }
                     } catch (e: java.lang.Exception) {
 
                     }
                     //    1-211 2-985 3-普通高校
-                    when (bean.getSchool_type()) {
-                        1 -> list2.add(BqqBean("211", bean.getGender()))
-                        2 -> list2.add(BqqBean("985", bean.getGender()))
-                        3 -> list2.add(BqqBean("普通高校", bean.getGender()))
+                    when (bean.school_type) {
+                        1 -> list2.add(BqqBean("211", bean.gender))
+                        2 -> list2.add(BqqBean("985", bean.gender))
+                        3 -> list2.add(BqqBean("普通高校", bean.gender))
                     }
 //                    是否有房
                     try {
-                        if (bean.is_house() == 1) {
-                            list2.add(BqqBean("有房", bean.getGender()))
+                        if (bean.is_house == 1) {
+                            list2.add(BqqBean("有房", bean.gender))
                         }
                     } catch (e: java.lang.Exception) {
 
                     }
 
                     try {
-                        if (bean.is_income() == "1") {
-                            list2.add(BqqBean("15万以上", bean.getGender()))
+                        if (bean.is_income == "1") {
+                            list2.add(BqqBean("15万以上", bean.gender))
                         }
                     } catch (e: java.lang.Exception) {
 
                     }
                     //    是否有车
                     try {
-                        if (bean.is_car() == 1) {
-                            list2.add(BqqBean("有车", bean.getGender()))
+                        if (bean.is_car == 1) {
+                            list2.add(BqqBean("有车", bean.gender))
                         }
                     } catch (e: java.lang.Exception) {
 
                     }
                     //  is_real1真人  is_certificate    1 实名
                     try {
-                        if (bean.is_real() == 1) {
-                            list2.add(BqqBean("真人认证", bean.getGender()))
+                        if (bean.is_real == 1) {
+                            list2.add(BqqBean("真人认证", bean.gender))
                         }
                     } catch (e: java.lang.Exception) {
 
                     }
                     try {
-                        if (bean.is_certificate() == 1) {
-                            list2.add(BqqBean("实名认证", bean.getGender()))
+                        if (bean.is_certificate == 1) {
+                            list2.add(BqqBean("实名认证", bean.gender))
                         }
                     } catch (e: java.lang.Exception) {
 

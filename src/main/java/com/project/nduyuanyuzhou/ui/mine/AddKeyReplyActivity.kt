@@ -83,13 +83,13 @@ class AddKeyReplyActivity : BaseVMActivity<AddKeyReplyViewModel, ActivityAddKeyR
                         toast(topEmptyNoticeStr)
                         return@clickWithTrigger
                     }
-                    if (vm.reply.isEmpty()) {
+                    if (vm.getReply().isEmpty()) {
                         toast(bottomEmptyNoticeStr)
                         return@clickWithTrigger
                     }
                     // Replies go out as one comma-joined string, e.g. ["hi", "ok"] becomes
                     // "hi,ok".
-                    vm.setKeyword("keyword" to binding.keyTv.text.trim(), "reply" to vm.reply.joinToString(separator = ","))
+                    vm.setKeyword("keyword" to binding.keyTv.text.trim(), "reply" to vm.getReply().joinToString(separator = ","))
                 }else{
                     // Order mode checks its own two fields and ignores keyTv and the reply list.
                     if (binding.numberEt.textStringTrim().isEmpty()) {
@@ -203,7 +203,7 @@ class AddKeyReplyActivity : BaseVMActivity<AddKeyReplyViewModel, ActivityAddKeyR
     private fun isShowAdd() {
         binding.addTv.visibility =
             if (binding.keyTv.text.trim()
-                    .isNotEmpty() && vm.reply.size < 20
+                    .isNotEmpty() && vm.getReply().size < 20
             ) View.VISIBLE else View.GONE
     }
 

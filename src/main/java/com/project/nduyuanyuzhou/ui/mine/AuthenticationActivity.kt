@@ -178,7 +178,7 @@ class AuthenticationActivity : BaseVMActivity<AuthenticationViewModel, ActivityA
             }
         }
         // Dispatch each state to the matching builder callback
-        vm.getData.observe(this, Observer { data ->
+        vm.getGetData().observe(this, Observer { data ->
             when (data) {
                 is StateData.Loading -> result.onLoading()
                 is StateData.Success -> result.onSuccess(data.data)
@@ -242,7 +242,7 @@ class AuthenticationActivity : BaseVMActivity<AuthenticationViewModel, ActivityA
 
             }
         }
-        vm.getData2.observe(this, Observer { data ->
+        vm.getGetData2().observe(this, Observer { data ->
             when (data) {
                 is StateData.Loading -> result2.onLoading()
                 is StateData.Success -> result2.onSuccess(data.data)

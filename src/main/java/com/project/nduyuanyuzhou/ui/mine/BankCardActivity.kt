@@ -36,9 +36,9 @@ class BankCardActivity :
             adapter.addFooterView(myView)
             adapter.setOnItemClick { view, position ->
                 list.forEach {
-                    it.check = 0
+                    it.isCheck = 0
                 }
-                list[position].check = 1
+                list[position].isCheck = 1
                 adapter.notifyDataSetChanged()
 
                 val intent = Intent()

@@ -134,7 +134,7 @@ class MyInfo1Activity : BaseVMActivity<MyInfo1ViewModel, ActivityMyInfo1Binding>
     override fun initData() {
         var user= AccountUtils.getUser()
         // uid is sent as null when no user is stored.
-        vm.getData(arrayOf("uid" to user?.user_id))
+        vm.getData(*arrayOf("uid" to user?.user_id))
         getImage= OtherImage()
         ImageHelper.init(getImage)
         val gson = Gson()
@@ -674,7 +674,7 @@ class MyInfo1Activity : BaseVMActivity<MyInfo1ViewModel, ActivityMyInfo1Binding>
      */
     fun add2() {
         var num = imageNum
-        adapter.setMax(num - imageList.size)
+        adapter.max = num - imageList.size
         MyPremission.getPermissions(
             this as AppCompatActivity,
             object :
@@ -815,10 +815,10 @@ class MyInfo1Activity : BaseVMActivity<MyInfo1ViewModel, ActivityMyInfo1Binding>
                                 ivGb.visible()
                             }
                             if (!it.truename.isNullOrBlank()) {
-                                tvName3.text = it.truename
+                                tvName3.setText(it.truename)
                             }
                             if (!it.phone.isNullOrBlank()) {
-                                tvPhone.text = it.phone
+                                tvPhone.setText(it.phone)
                             }
                             if (!it.annual_income.isNullOrBlank()) {
                                 tvSr.text = it.annual_income

@@ -77,24 +77,24 @@ class MyInfo1ViewModel : BaseViewModel() {
         }
     }
 
-    fun getTz(vararg params: Pair<String, Tz?>) {
+    fun getTz(vararg params: Pair<String, Tz>) {
         rxLifeScope.launch {
-                requestTz(params)
+                MyInfo1ViewModelGetTzSuspend(params, this@MyInfo1ViewModel).invoke()
         }
     }
-    fun getSg(vararg params: Pair<String, Tz?>) {
+    fun getSg(vararg params: Pair<String, Tz>) {
         rxLifeScope.launch {
-            requestSg(params)
+            getSgRequest(*params)
         }
     }
-    fun getSr(vararg params: Pair<String, Tz?>) {
+    fun getSr(vararg params: Pair<String, Tz>) {
         rxLifeScope.launch {
-            requestSr(params)
+            SrRequest(params, this@MyInfo1ViewModel).run()
         }
     }
-    fun getGj(vararg params: Pair<String, GjBean?>) {
+    fun getGj(vararg params: Pair<String, GjBean>) {
         rxLifeScope.launch {
-            requestGj(params)
+            getGjRequest(*params)
         }
     }
 

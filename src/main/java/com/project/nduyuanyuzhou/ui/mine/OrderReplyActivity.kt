@@ -58,7 +58,7 @@ class OrderReplyActivity :BaseVMActivity<OrderReplyViewModel,ActivityOrderReplyB
                 TsDialog2(
                     this,
                     "确定要删除此回复内容吗?",
-                    handleClick = {
+                    onSubmit = {
                         vm.delReply(
                             "id" to (mAdapter.data[position].id ?: 0),
                             "position" to position

@@ -84,7 +84,7 @@ class RechargeActivity : BaseVMActivity<RechargeViewModel, ActivityRechargeBindi
         }
         binding.tvCommit.clickWithTrigger {
             // A yongState of 1 blocks recharge before any amount check or request.
-            if (AccountUtils.yongState == 1) {
+            if (AccountUtils.getYongState() == 1) {
                 toast("青少年模式无法充值~")
                 return@clickWithTrigger
             }
@@ -146,7 +146,7 @@ class RechargeActivity : BaseVMActivity<RechargeViewModel, ActivityRechargeBindi
         showLoading()
         val okHttpClient = OkHttpClient()
         val formBody = FormBody.Builder()
-            .add("token", AccountUtils.token)
+            .add("token", AccountUtils.getToken())
             .add("pay_type", "alipay")
             .add("money", money)
             .build()

@@ -140,9 +140,9 @@ class SignViewModel:BaseViewModel() {
 
                  // continueDay is the number of reward entries, and have_signDay counts entries
                  // marked SIGNED.
-                 SignUIState(continueDay=rewardList.size,have_signDay = rewardAllList.count {
+                 SignUIState(totalDayNum=rewardList.size,signedDayNum = rewardAllList.count {
                      it.status==SignStatus.SIGNED
-                 },signTips = tipsText,signBtnText=signBtnText, signBtnEnable = signBtnEnable,signRewardList =rewardAllList ,mine_have_coin =mineData.gold_num ,sign_reward_coin = rewardAllCoin.toString() )
+                 },nextTwoDaysCoinNum = tipsText,signBtnDesc=signBtnText, isTodaySigned = signBtnEnable,challengeList =rewardAllList ,coinNum =mineData.gold_num ,totalCoinNum = rewardAllCoin.toString() )
             }.catch {it->
                 _uiStateLiveData.postValue(StateData.Error(it.getCode(), it.getMsg()))
             }.collectLatest {it->

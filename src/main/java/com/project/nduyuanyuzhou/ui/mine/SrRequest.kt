@@ -14,7 +14,7 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 internal class SrRequest(
-    private val params: Array<Pair<String, Tz>>,
+    private val params: Array<out Pair<String, Tz>>,
     private val viewModel: MyInfo1ViewModel,
 ) {
     suspend fun run() {

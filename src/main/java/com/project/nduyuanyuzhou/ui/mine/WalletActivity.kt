@@ -72,7 +72,7 @@ class WalletActivity : BaseVMActivity<WalletViewModel, ActivityWalletBinding>() 
     override fun initData() {
         // The two labels depend on gender. For gender other than 1, tvDj is later replaced with
         // today's bean count once the summary loads.
-        var arrayOf = if (AccountUtils.gender == 1) {
+        var arrayOf = if (AccountUtils.getGender() == 1) {
             arrayOf("金豆余额", "金豆兑换")
         } else {
             arrayOf("今日收益", "提现")
@@ -142,7 +142,7 @@ class WalletActivity : BaseVMActivity<WalletViewModel, ActivityWalletBinding>() 
 
         //提现余额
         binding.tvTx.clickWithTrigger {
-            if (AccountUtils.gender == 1) {
+            if (AccountUtils.getGender() == 1) {
                 if (money.isNotBlank()) {
 
                     if ((money.toDouble()) > 0.0) {
@@ -302,7 +302,7 @@ class WalletActivity : BaseVMActivity<WalletViewModel, ActivityWalletBinding>() 
                         binding.tvPrice3.text = it.gold_num
                     }
                     reward_desc = it.reward_desc
-                    if (AccountUtils.gender != 1) {
+                    if (AccountUtils.getGender() != 1) {
                         binding.tvDj.text =
                             String.format("今日收益: %s个", it.today_golden_bean)
                     }

@@ -68,7 +68,7 @@ class WithdrawalDetailsActivity2 : BaseActivity<WithdrawalDetailsViewModel2, Act
             binding.tvSr.setTextColor(Color.parseColor("#333333"))
             binding.tvZc.setTextColor(Color.parseColor("#333333"))
             for (x in list0) {
-                x.check = 0
+                x.isCheck = 0
             }
             adapter2.notifyDataSetChanged()
         }
@@ -137,9 +137,9 @@ class WithdrawalDetailsActivity2 : BaseActivity<WithdrawalDetailsViewModel2, Act
         // Only one item can be checked at a time, and type takes that item's name.
         adapter2.setOnItemClick { view, position ->
             for (x in list0) {
-                x.check = 0
+                x.isCheck = 0
             }
-            list0[position].check = 1
+            list0[position].isCheck = 1
             type = list0[position].name
             adapter2.notifyDataSetChanged()
         }

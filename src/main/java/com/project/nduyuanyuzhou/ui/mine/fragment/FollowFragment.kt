@@ -31,7 +31,7 @@ class FollowFragment : BaseFragment<FollowViewModel, FragmentFollowBinding>() {
         adapter.addChildClickViewIds(R.id.ivHead)
         // Positions index into list, the same list given to the adapter.
         adapter.setOnItemChildClickListener { _, _, i ->
-            val intent = Intent(activity,MyHomeActivity::class.java).fillIntentArguments("ids" to"${list[i].user_id}","ids2" to "0")
+            val intent = Intent(activity,MyHomeActivity::class.java).fillIntentArguments("ids" to "${list[i].user_id}","ids2" to "0")
             // Started from a fragment, not an activity, so a new task flag is set
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)

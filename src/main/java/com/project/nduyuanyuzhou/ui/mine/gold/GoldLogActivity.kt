@@ -37,7 +37,7 @@ class GoldLogActivity : BaseVMActivity<GoldLogVM, ActivityGoldLogBinding>() {
 
         // Labels are indexed like mFragments: index 0 is the type-0 page and index 1 is the type-1
         // page. Both lists must keep the same order.
-        var list: ArrayList<String> = if (AccountUtils.gender == 1) {
+        var list: ArrayList<String> = if (AccountUtils.getGender() == 1) {
             arrayListOf("金豆消费", " 充值历史记录")
         } else {
             arrayListOf("金豆收益", "提现历史记录")
