@@ -24,32 +24,13 @@ class CityStateViewModel : BaseViewModel() {
     fun getData8(vararg params: Pair<String, Any>) {
         // Work launched in rxLifeScope is tied to this ViewModel and is cancelled when the
         // ViewModel is cleared.
-        rxLifeScope.launch {
-            val await = RxHttp.postForm("match/crossStart_base")
-                .addAll(params.toMap())
-                .toParser(object : SimpleParser<Any>() {})
-            // await() runs inside the flow, so the request starts only after onStart has posted
-            // Loading. Any request or parse failure lands in catch as an Error with an empty code,
-            // and with empty text when the throwable has no message.
-            flow { emit(await.await()) }
-                .onStart { getData8.value = StateData.Loading() }
-                .catch { getData8.value = StateData.Error("", it.message ?: "") }
-                .collect { getData8.value = StateData.Success(it) }
-        }
+        rxLifeScope.launch { GetData8Action(params, this@CityStateViewModel).run() }
     }
 
     val getUpdata = MutableLiveData<StateData<Any>>()
 
     fun getUpdata(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch {
-            val await = RxHttp.postForm("get_last_version")
-                .addAll(params.toMap())
-                .toParser(object : SimpleParser<Any>() {})
-            flow { emit(await.await()) }
-                .onStart { getUpdata.value = StateData.Loading() }
-                .catch { getUpdata.value = StateData.Error("", it.message ?: "") }
-                .collect { getUpdata.value = StateData.Success(it) }
-        }
+        rxLifeScope.launch { getUpdataRequest(*params) }
     }
 
     val setBellStatusLiveData = MutableLiveData<StateData<Any>>()
@@ -187,7 +168,7 @@ class CityStateViewModel : BaseViewModel() {
                     // keep the same length and order.
                     hotChatValues.addAll(response)
                     hotChatDatas.clear()
-                    hotChatDatas.addAll(response.map { HotChatValueData(it) })
+                    hotChatDatas.addAll(response.map { HotChatValueData(it, it) })
                     // The posted list is hotChatDatas itself, not a copy, so the next reload
                     // clears and refills the same list an observer already holds. The list keeps
                     // the server's order, and that order is what setHotChatValue indexes into.
