@@ -27,6 +27,8 @@ private val EDITABLE = ("avatar nickname cover phone native_place now_place coun
     "friend_talk_img worth_see worth_see_img nature question city online_status province is_house is_car is_marriage " +
     "is_income bride_price min_bridge_price max_bridge_price email user_nickname").split(' ').toSet()
 
+/** The first tag's id (tag ids count on from it). */
+private const val TAG0 = 101
 private val random = SecureRandom()
 private fun now() = (System.currentTimeMillis() / 1000).toInt()
 private fun hex(n: Int) = ByteArray(n).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
@@ -65,9 +67,11 @@ class User(val id: Int, mobile: String, ip: String) {
 object Db {
     val users = LinkedHashMap<Int, User>()
     val tokens = HashMap<String, User>()
-    /** SMS codes by "mobile|event"; [lastSms] by mobile, as the gateway delivered them. */
-    val sms = HashMap<String, String>()
+    /** SMS codes (code, second sent) by "mobile|event"; [lastSms] by mobile, as the gateway delivered them. */
+    val sms = HashMap<String, Pair<String, Int>>()
     val lastSms = HashMap<String, String>()
+    /** The sign a passed graphic captcha gave each mobile, for its next Sms/send (postSign). */
+    val signs = HashMap<String, String>()
     val blobs = HashMap<String, Pair<String, ByteArray>>()
     val tags = listOf("旅行", "美食", "电影", "音乐", "运动", "摄影", "读书", "游戏", "宠物", "健身", "动漫", "追剧")
     private var nextId = 10001
@@ -89,11 +93,13 @@ private fun checkMobile(mobile: String) {
     if (!Regex("1\\d{10}").matches(mobile)) fail("手机号不正确")
 }
 
-/** Checks the code sent to [mobile] for [event]; a right code is used up. */
+/** Checks the code sent to [mobile] for [event] (the last one sent, for 10 minutes); a right code is used up. */
 private fun checkCode(mobile: String, event: String, code: String) {
     if (code.isEmpty()) fail("验证码不能为空")
-    if (Db.sms["$mobile|$event"] != code) fail("验证码不正确")
+    val (sent, at) = Db.sms["$mobile|$event"] ?: fail("验证码不正确")
+    if (sent != code) fail("验证码不正确")
     Db.sms.remove("$mobile|$event")
+    if (now() - at > 600) fail("验证码已过期")
 }
 
 private fun Call.login(u: User, msg: String = "登录成功"): Ok {
@@ -121,10 +127,18 @@ fun accounts() {
         val u = Db.byMobile(mobile)
         if (event in setOf("register", "changemobile") && u != null) fail("该手机号已被注册")
         if (event in setOf("resetpwd", "changepwd", "delaccount") && u == null) fail("该手机号未注册")
+        if (p("postSign").isNotEmpty() && Db.signs.remove(mobile) != p("postSign")) fail("图形验证失败")
         val code = "${1000 + random.nextInt(9000)}"
-        Db.sms["$mobile|$event"] = code
+        Db.sms["$mobile|$event"] = code to now()
         Db.lastSms[mobile] = code
         Ok("发送成功")
+    }
+    on("Imgvalidate/dovalidate") {
+        checkMobile(p("account"))
+        // No captcha service here to check the ticket with: a ticket and randstr that the page
+        // handed over pass, and the answer is a sign that the next Sms/send for this mobile carries.
+        if (p("ticket").isEmpty() || p("randstr").isEmpty()) fail("图形验证失败")
+        hex(16).also { Db.signs[p("account")] = it }
     }
     on("User/login") {
         val mobile = p("mobile")
@@ -215,10 +229,10 @@ fun accounts() {
         if (u === me) u.view(p("token")) else u.view()
     }
     on("User/mine") { me().view(p("token")) }
-    on("Index/get_tag") { Db.tags.mapIndexed { i, name -> mapOf("id" to i + 1, "tag_name" to name) } }
+    on("Index/get_tag") { Db.tags.mapIndexed { i, name -> mapOf("id" to TAG0 + i, "tag_name" to name) } }
     on("Index/set_user_tag") {
         val u = me()
-        val ids = p("tag_ids").split(',').mapNotNull { it.trim().toIntOrNull() }.filter { it in 1..Db.tags.size }.distinct()
+        val ids = p("tag_ids").split(',').mapNotNull { it.trim().toIntOrNull() }.filter { it - TAG0 in Db.tags.indices }.distinct()
         if (ids.isEmpty()) fail("请选择标签")
         u["tag_ids"] = ids.joinToString(",")
         Ok("设置成功")

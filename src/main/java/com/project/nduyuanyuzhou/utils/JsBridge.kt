@@ -58,7 +58,7 @@ class JsBridge(private val mContext: Context, private val mobile: String) {
                             ActivityUtils.finishActivity(ShapeCodeActivity::class.java)
                             ActivityUtils.finishActivity(ShapeCodeActivity::class.java)
                         }.collectLatest {
-                            LiveEventBus.get(SHAPE_CODE_KEY_NOTICE_ACTION).post(it)
+                            LiveEventBus.get<String>(SHAPE_CODE_KEY_NOTICE_ACTION).post(it)
                             ActivityUtils.finishActivity(ShapeCodeActivity::class.java)
                             ActivityUtils.finishActivity(ShapeCodeActivity::class.java)
                         }

@@ -160,7 +160,7 @@ class WanShanActivity : BaseActivity<WanShanViewModel, ActivityWanShanBinding>()
                     LabelActivity::class.java
                 ).fillIntentArguments()
             )
-            LiveEventBus.get("LoginIn").post(true)
+            LiveEventBus.get<Boolean>("LoginIn").post(true)
             finish()
         }
         // Every state maps to one builder callback; success and error both dismiss the loading
