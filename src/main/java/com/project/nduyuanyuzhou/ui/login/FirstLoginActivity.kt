@@ -28,9 +28,11 @@ import com.permissionx.guolindev.PermissionX
 import com.project.nduyuanyuzhou.App
 import com.project.nduyuanyuzhou.R
 import com.project.nduyuanyuzhou.base.BaseVMActivity
+import com.project.nduyuanyuzhou.bean.LoginBean
 import com.project.nduyuanyuzhou.chat.DemoHelper
 import com.project.nduyuanyuzhou.chat.common.db.DemoDbHelper
 import com.project.nduyuanyuzhou.databinding.ActivityFirstLoginBinding
+import com.project.nduyuanyuzhou.ui.MainActivity
 import com.project.nduyuanyuzhou.ui.message.WebActivity2
 import com.project.nduyuanyuzhou.utils.AccountUtils
 import com.project.nduyuanyuzhou.utils.PreferenceUtils
@@ -208,6 +210,7 @@ class FirstLoginActivity: BaseVMActivity<LoginViewModel,ActivityFirstLoginBindin
 								runOnUiThread {
 									dismissLoading()
 									toast("登录环信成功")
+									enter(bean)
 									setResult(RESULT_OK)
 									finish()
 								}
@@ -248,6 +251,7 @@ class FirstLoginActivity: BaseVMActivity<LoginViewModel,ActivityFirstLoginBindin
 								runOnUiThread {
 									dismissLoading()
 									toast("登录环信成功")
+									enter(bean)
 									setResult(RESULT_OK)
 									finish()
 								}
@@ -325,6 +329,7 @@ class FirstLoginActivity: BaseVMActivity<LoginViewModel,ActivityFirstLoginBindin
 								runOnUiThread {
 									dismissLoading()
 									toast("登录环信成功")
+									enter(bean)
 									setResult(RESULT_OK)
 									finish()
 								}
@@ -368,6 +373,7 @@ class FirstLoginActivity: BaseVMActivity<LoginViewModel,ActivityFirstLoginBindin
 								runOnUiThread {
 									dismissLoading()
 									toast("登录环信成功")
+									enter(bean)
 									setResult(RESULT_OK)
 									finish()
 								}
@@ -387,6 +393,15 @@ class FirstLoginActivity: BaseVMActivity<LoginViewModel,ActivityFirstLoginBindin
 				}
 			}
 		}
+	}
+
+	/** Keeps the session, sets up the SDKs as App does for a signed-in account, and goes on: an
+	 *  account without a nickname yet completes its profile, any other to the main screen. */
+	private fun enter(bean: LoginBean) {
+		AccountUtils.saveUser(bean.userinfo)
+		AccountUtils.saveToken(bean.userinfo.token)
+		App.getInstance().initSdk()
+		startActivity(Intent(this, if (bean.userinfo.nickname.isEmpty()) WanShanActivity::class.java else MainActivity::class.java))
 	}
 
 	private fun getOAID() {
