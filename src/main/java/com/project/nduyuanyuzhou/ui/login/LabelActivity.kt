@@ -50,7 +50,7 @@ class LabelActivity : BaseActivity<LabelViewModel, ActivityLabelBinding> () {
         }
         binding.tvCommit.clickWithTrigger {
             var ids=""
-            for (item in list){
+            for (item in list.filter { it.isCheck == 1 }){
                 ids = ids + item.id + ","
             }
             if (ids.length>2){

@@ -102,6 +102,8 @@ class ChangePhoneActivity : BaseVMActivity<ChangePhoneViewModel, ActivityChangeP
             }
             onSuccess = {
                 dismissLoading()
+                // The kept account now has the new number (the password and cancellation screens send codes to it).
+                AccountUtils.getUser()?.let { AccountUtils.saveUser(it.copy(mobile = binding.etPhone.text.toString())) }
                 toast("修改成功")
                 finish()
             }
