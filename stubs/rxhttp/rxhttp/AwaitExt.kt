@@ -10,12 +10,16 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.Parser
 import rxhttp.wrapper.parse.SimpleParser
 
-/** Nothing is sent until await(); each await() sends the request again. */
+/** Nothing is sent until await(); each await() sends the request again. The request (with the
+ *  common parameters) is built when await() is called, on the caller's thread, and sent on Dispatchers.IO. */
 fun <T> RxHttp<*>.toParser(parser: Parser<T>): Await<T> = object : Await<T> {
-    override suspend fun await(): T = withContext(Dispatchers.IO) {
-        RxHttpPlugins.okHttpClient().newCall(buildRequest()).execute().use { response ->
-            if (!response.isSuccessful) throw HttpStatusCodeException(response.code, response.message)
-            parser.onParse(response)
+    override suspend fun await(): T {
+        val request = buildRequest()
+        return withContext(Dispatchers.IO) {
+            RxHttpPlugins.okHttpClient().newCall(request).execute().use { response ->
+                if (!response.isSuccessful) throw HttpStatusCodeException(response.code, response.message)
+                parser.onParse(response)
+            }
         }
     }
 }
