@@ -255,6 +255,7 @@ class HomeJobsTest : HomeTest() {
         val him = signIn()
         post("User/profile", "gender" to 1, "nickname" to "匹配的他")
         Match.creditBeans(him.id, 200)
+        signIn(him.mobile)
         val male = Robolectric.buildActivity(MaleMatchActivity::class.java, Intent().putExtra("type", 0)).setup()
         male.get().binding.matchIv.performClick()
         waitFor { male.get().findViewById<TextView>(R.id.noticeTv)?.text?.contains("分钟") == true }

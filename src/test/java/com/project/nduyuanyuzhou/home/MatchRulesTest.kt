@@ -54,13 +54,13 @@ class MatchRulesTest : HomeTest() {
         waitFor { ShadowToast.getTextOfLatestToast() == "请先完成真人认证" }
         assertTrue(female.binding.statusTv.text.contains("已关闭"))
 
-        val him = signIn()
-        chat(him)
         synchronized(Db) {
             Db.users[her.id]!!["real_auth"] = 1
             Db.users[her.id]!!["audio_status"] = 1
-            Match.creditBeans(him.id, 60)
         }
+        val him = signIn()
+        Match.creditBeans(him.id, 60)
+        chat(signIn(him.mobile))
         val male = Robolectric.buildActivity(MaleMatchActivity::class.java, Intent().putExtra("type", MaleMatchActivity.PAGER_TYPE_VOICE_MATCH)).setup().get()
         male.binding.matchIv.performClick()
         waitFor { male.findViewById<View>(R.id.matchNowTv)?.visibility == View.VISIBLE && male.findViewById<TextView>(R.id.noticeTv).text.contains("分钟") }
