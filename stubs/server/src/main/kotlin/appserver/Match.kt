@@ -24,8 +24,8 @@ object Match {
     /** Shake chats and accosts: (from, to, time). */
     val shakes = ArrayList<Triple<Int, Int, Int>>()
     val accosts = ArrayList<Triple<Int, Int, Int>>()
-    /** Open match invitations: invited id to inviter id. */
-    val invites = HashMap<Int, Int>()
+    /** Match invitations: invited id to (inviter id, time); one is open for a minute. */
+    val invites = HashMap<Int, Pair<Int, Int>>()
     /** Command messages the server hands to the chat service (Easemob's REST API): (to, action JSON). */
     val pushes = ArrayList<Pair<String, String>>()
     /** Minutes after the app opens at which the bell rings. */
@@ -306,15 +306,15 @@ fun match() {
         if (num(me["golden_bean"]) < Match.rules[if (video) "video_matching" else "audio_matching"]!! * 12) fail("金豆不足，请先兑换金豆")
         val key = if (video) "video_status" else "audio_status"
         val g = iv(me["gender"])
-        val u = others(me).firstOrNull { iv(it[key]) == 1 && iv(it["real_auth"]) == 1 && it.id !in Match.invites && (g == 0 || iv(it["gender"]) != g) }
+        val u = others(me).firstOrNull { iv(it[key]) == 1 && iv(it["real_auth"]) == 1 && (Match.invites[it.id]?.second ?: 0) < now() - 60 && (g == 0 || iv(it["gender"]) != g) }
             ?: fail("暂无可匹配的用户，请稍后再试")
-        Match.invites[u.id] = me.id
+        Match.invites[u.id] = me.id to now()
         push(u, 1000, me, "type" to if (video) 2 else 1)
         Ok("匹配成功")
     }
     on("match/refuseCall") {
         val me = me()
-        val inviter = Db.users[Match.invites[me.id] ?: fail("邀请已失效")]!!
+        val inviter = Db.users[Match.invites[me.id]?.first ?: fail("邀请已失效")]!!
         Match.invites.remove(me.id)
         push(inviter, 1001, me, "reason" to "对方拒绝了您")
         Ok("拒绝成功")
