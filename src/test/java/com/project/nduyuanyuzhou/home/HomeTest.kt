@@ -80,7 +80,7 @@ abstract class HomeTest : AppTest() {
         EMClient.getInstance().logout(true)
         EMClient.getInstance().login(name, password, object : EMCallBack {
             override fun onSuccess() {}
-            override fun onError(code: Int, error: String?) = error(error ?: "")
+            override fun onError(code: Int, msg: String?) = error(msg ?: "")
         })
     }
 
