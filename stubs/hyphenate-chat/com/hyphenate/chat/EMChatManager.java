@@ -83,9 +83,14 @@ public class EMChatManager {
             for (EMMessage m : account.inbox) (m.getType() == EMMessage.Type.CMD ? cmds : messages).add(m);
             account.inbox.clear();
         }
+        // As the SDK does, a listener that throws is logged and the others still hear.
         for (EMMessageListener l : listeners) {
-            if (!messages.isEmpty()) l.onMessageReceived(messages);
-            if (!cmds.isEmpty()) l.onCmdMessageReceived(cmds);
+            try {
+                if (!messages.isEmpty()) l.onMessageReceived(messages);
+                if (!cmds.isEmpty()) l.onCmdMessageReceived(cmds);
+            } catch (RuntimeException e) {
+                com.hyphenate.util.EMLog.e("EMChatManager", "listener failed: " + e);
+            }
         }
     }
 

@@ -182,6 +182,41 @@ public class EMGroupManager {
         }
     }
 
+    /** Removes a member: the owner may remove anyone else, admins the plain members. */
+    public void removeUserFromGroup(String groupId, String username) throws HyphenateException {
+        String user = loggedIn();
+        EMGroup g = getGroupFromServer(groupId);
+        synchronized (g) {
+            boolean plain = !username.equals(g.owner) && !g.admins.contains(username);
+            if (username.equals(user) || !(user.equals(g.owner) || (g.admins.contains(user) && plain))) {
+                throw new HyphenateException(EMError.GROUP_PERMISSION_DENIED, "Permission denied");
+            }
+            g.members.remove(username);
+            g.admins.remove(username);
+            g.muteList.remove(username);
+        }
+    }
+
+    /** The logged-in member leaves; the owner cannot (the owner dissolves the group). */
+    public void leaveGroup(String groupId) throws HyphenateException {
+        String user = loggedIn();
+        EMGroup g = getGroup(groupId);
+        if (g == null) throw new HyphenateException(EMError.GROUP_INVALID_ID, "Invalid group id");
+        if (user.equals(g.getOwner())) throw new HyphenateException(EMError.GROUP_PERMISSION_DENIED, "The owner cannot leave");
+        synchronized (g) {
+            g.members.remove(user);
+            g.admins.remove(user);
+        }
+    }
+
+    /** The owner dissolves the group. */
+    public void destroyGroup(String groupId) throws HyphenateException {
+        managed(groupId, true);
+        synchronized (EMStore.class) {
+            EMStore.groups.remove(groupId);
+        }
+    }
+
     /** Shares the file (a path or URI on this device) with the group. */
     public EMMucSharedFile uploadGroupSharedFile(String groupId, String filePath, EMCallBack callBack) throws HyphenateException {
         String user = loggedIn();

@@ -7,7 +7,7 @@ import com.project.nduyuanyuzhou.bean.GroupBean
 import com.project.nduyuanyuzhou.databinding.ItemGroupBinding
 import com.project.nduyuanyuzhou.utils.ImageUtils
 
-class GroupListAdapter(data: List<GroupBean>) : BaseQuickAdapter<GroupBean, BaseViewHolder>(R.layout.item_group,data){
+class GroupListAdapter(data: MutableList<GroupBean>) : BaseQuickAdapter<GroupBean, BaseViewHolder>(R.layout.item_group,data){
 
     override fun convert(holder: BaseViewHolder, item: GroupBean) {
         // Binds onto the item_group view on each call. Image loading is left to ImageUtils, and

@@ -100,7 +100,7 @@ class AddFriendActivity : BaseActivity<AddFriendViewModel, ActivityAddFriendBind
             context.startActivity(intent)
         }
         mAdapter.setOnItemChildClick(R.id.is_follow) { view, position ->
-            if (data[position].is_friend() != 1) {
+            if (data[position].is_friend != 1) {
                 vm.getData5("be_user_id" to data[position].id)
             }else {
                 if (data[position].user_emchat_name.isBlank()) {
@@ -130,14 +130,14 @@ class AddFriendActivity : BaseActivity<AddFriendViewModel, ActivityAddFriendBind
         // marked a friend and the peer is sent a chat text about it.
         builder.onSuccess = {
             dismissLoading()
-            data[0].set_friend(1)
+            data[0].is_friend = 1
             mAdapter.notifyItemChanged(0)
             val message = EMMessage.createTextSendMessage(
                 vm.currentNickname + "添加您为好友。",
                 data[0].user_emchat_name
             )
             message.chatType = EMMessage.ChatType.Chat
-            DemoHelper.getInstance().eMClient.chatManager().sendMessage(message)
+            DemoHelper.getInstance().emClient.chatManager().sendMessage(message)
         }
         vm.getData5.observe(this) { state ->
             when (state) {

@@ -12,6 +12,7 @@ import com.dorromex.libs.core.visible
 import com.dorromex.libs.state.ResultBuilder
 import com.dorromex.libs.state.StateData
 import com.dorromex.libs.utils.toast
+import com.hyphenate.chat.EMClient
 import com.project.nduyuanyuzhou.R
 import com.project.nduyuanyuzhou.bean.HyBean
 import com.project.nduyuanyuzhou.bean.QglBean
@@ -27,6 +28,9 @@ class CheckRen2Activity : BaseActivity<CheckRen2ViewModel, ActivityCheckRen2Bind
     var list2 = ArrayList<QglBean>()
     var room_id = 0
     var groupId ="0"
+
+    /** The chat ids of the friends invited, brought into the chat group once the room has them. */
+    var emchatIds = arrayOf<String?>()
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar.tvTitle.text = "选择成员"
@@ -53,6 +57,7 @@ class CheckRen2Activity : BaseActivity<CheckRen2ViewModel, ActivityCheckRen2Bind
                     ids[i] = list4[i].emchat_id
                 }
 
+                emchatIds = ids
                 showLoading()
                 vm.getData2("user_ids" to userids, "room_id" to room_id)
 
@@ -136,6 +141,7 @@ class CheckRen2Activity : BaseActivity<CheckRen2ViewModel, ActivityCheckRen2Bind
                 toast(msg)
             }
             onSuccess = {
+                runCatching { EMClient.getInstance().groupManager().addUsersToGroup(groupId, emchatIds) }
                 dismissLoading()
                 toast("邀请成功")
                 finish()

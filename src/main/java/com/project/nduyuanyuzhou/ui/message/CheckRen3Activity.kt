@@ -11,6 +11,7 @@ import com.dorromex.libs.core.visible
 import com.dorromex.libs.state.ResultBuilder
 import com.dorromex.libs.state.StateData
 import com.dorromex.libs.utils.toast
+import com.hyphenate.chat.EMClient
 import com.project.nduyuanyuzhou.R
 import com.project.nduyuanyuzhou.bean.QglBean
 import com.project.nduyuanyuzhou.databinding.ActivityCheckRen3Binding
@@ -65,9 +66,9 @@ class CheckRen3Activity : BaseActivity<CheckRen3ViewModel, ActivityCheckRen3Bind
         binding.rvList.adapter = adapter
         adapter.setOnItemClick { view, position ->
             for (x in list2){
-                x.check = 0
+                x.isCheck = 0
             }
-            list2[position].check = 1
+            list2[position].isCheck = 1
             userh_id = "${list2[position].user_id}"
             userh_id2 = list2[position].user_emchat_name
             adapter.notifyDataSetChanged()
@@ -96,6 +97,7 @@ class CheckRen3Activity : BaseActivity<CheckRen3ViewModel, ActivityCheckRen3Bind
             }
             // The screen closes only after the server reports success.
             onSuccess = {
+                runCatching { EMClient.getInstance().groupManager().removeUserFromGroup(groupId, userh_id2) }
                 dismissLoading()
                 toast("删除成功")
                 finish()

@@ -33,6 +33,9 @@ class CheckRenActivity:BaseActivity<CheckRenViewModel,ActivityCheckRenBinding>()
 
     var list = arrayListOf<HyBean.Data>()
 
+    /** The chat ids of the friends picked, brought into the chat group once the room is made. */
+    var emchatIds = arrayOf<String?>()
+
     lateinit var adapter:HyAdapter
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar.tvTitle.text="选择成员"
@@ -56,13 +59,14 @@ class CheckRenActivity:BaseActivity<CheckRenViewModel,ActivityCheckRenBinding>()
         for (i in 0 until userIds.size) {
             emchat_ids[i] = userIds.get(i).emchat_id
         }
+        emchatIds = emchat_ids
             // With nothing selected, str stays empty and cutting its last character would throw,
             // so the request is only sent when at least one friend is checked.
             if (userIds.size>0) {
                 runOnUIThread {
                     vm.getData2(
                         "title" to "未命名",
-                        "image" to AccountUtils.avatar,
+                        "image" to AccountUtils.getAvatar(),
                         "is_immunity" to 0,
                         "is_block" to 0,
                         "is_muted" to 0,
@@ -109,6 +113,11 @@ class CheckRenActivity:BaseActivity<CheckRenViewModel,ActivityCheckRenBinding>()
             // After the group is created, a CMD message is sent to its chat id. The group is then
             // cached as a contact, and finally the current user's info is updated.
             onSuccess = {
+                // the chat group under the room's chat id: its creator owns it, the friends join
+                runCatching {
+                    EMClient.getInstance().groupManager().getGroupFromServer(it?.emchat_user_name)
+                    EMClient.getInstance().groupManager().addUsersToGroup(it?.emchat_user_name, emchatIds)
+                }
                 // notify the new group with a CMD message
                 val message =
                     EMMessage.createSendMessage(EMMessage.Type.CMD)

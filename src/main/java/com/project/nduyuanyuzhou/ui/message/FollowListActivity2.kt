@@ -48,7 +48,7 @@ class FollowListActivity2 : BaseActivity<FollowListViewModel2, ActivityFollowLis
         XPopup.Builder(this).asCustom(
             TsDialog4(
                 this, userCardBean,name,iamge,
-                clickAt = {
+                onSubmit = {
                     // Return the chosen friend as the result of this activity
                   val easeUser=  EaseUser()
                     easeUser.username=userCardBean.emchat_id

@@ -38,7 +38,7 @@ class GroupXgActivity :
 
         // The "avatar" extra is required; the !! throws when it is absent.
         ImageUtils.setImage(binding.ivHead,avatar!!)
-        binding.tvName.text = name
+        binding.tvName.setText(name)
 
 
         binding.tvCommit.clickWithTrigger {

@@ -16,6 +16,7 @@ class GroupryActivityStartObserveInlinedObserveState2<T>(
             is StateData.Loading->result.onLoading.invoke()
             is StateData.Success->result.onSuccess.invoke(it.data)
             is StateData.Error->result.onError.invoke(it.code,it.msg)
+            null->{}
         }
     }
 }

@@ -15,6 +15,8 @@ import com.dorromex.libs.utils.ext.fillIntentArguments
 import com.dorromex.libs.utils.toast
 import com.project.nduyuanyuzhou.bean.RedDetail
 import com.project.nduyuanyuzhou.databinding.ActivityRedDetalBinding
+import com.project.nduyuanyuzhou.ui.dialog.HbDialog2
+import com.lxj.xpopup.XPopup
 import com.project.nduyuanyuzhou.ui.message.adapter.HbmAdapter
 import com.project.nduyuanyuzhou.ui.mine.WalletActivity
 
@@ -29,7 +31,8 @@ class RedDetalActivity : BaseActivity<RedDetalViewModel, ActivityRedDetalBinding
         // A missing extra becomes the string "null" through toString(), not an empty id, and that
         // string is sent as bag_id.
         bag_id = intent.getStringExtra("bag_id").toString()
-        vm.getData("bag_id" to bag_id)
+        // A packet opened for the first time is claimed first; getData2's answer reloads it.
+        if (intent.getBooleanExtra("open", false)) vm.getData2("bag_id" to bag_id) else vm.getData("bag_id" to bag_id)
         binding.apply {
             tvBack.clickWithTrigger {
                 finish()
@@ -101,6 +104,11 @@ class RedDetalActivity : BaseActivity<RedDetalViewModel, ActivityRedDetalBinding
                                 tvDw.gone()
                             }
                             tvPrice.text = data.price
+                            // Opened but nothing claimed: the packet expired (2) or was all taken.
+                            if (intent.getBooleanExtra("open", false) && data.price.isBlank() && data.state != 1) {
+                                XPopup.Builder(this@RedDetalActivity).asCustom(HbDialog2(this@RedDetalActivity,
+                                    intent.getStringExtra("head") ?: "", data.nickname, data.remark, data.state) {}).show()
+                            }
                         }
                     }else{
                         // With no user entry, the same three views are hidden.

@@ -75,7 +75,7 @@ class Zhuanzhang2Activity : BaseActivity<ZhuanzhangViewModel, ActivityRedDetal2B
         val builder = ResultBuilder<Any>()
         builder.onLoading = {}
         // On success, the local message gets isSee=1 and a "userRewardstate" custom message goes
-        // to conversationId. AccountUtils.user!! throws if no user is set.
+        // to conversationId. AccountUtils.getUser()!! throws if no user is set.
         builder.onSuccess = {
             dismissLoading()
             message?.setAttribute("isSee",1)
@@ -84,7 +84,7 @@ class Zhuanzhang2Activity : BaseActivity<ZhuanzhangViewModel, ActivityRedDetal2B
             val body =  EMCustomMessageBody("userRewardstate")
             val params: MutableMap<String, String> = HashMap()
             body.setParams(params)
-            sendMessage.setAttribute("name", AccountUtils.user!!.nickname)
+            sendMessage.setAttribute("name", AccountUtils.getUser()!!.nickname)
             sendMessage.setAttribute("toname", name2)
             sendMessage.body=body
             sendMessage.to=conversationId
@@ -100,7 +100,7 @@ class Zhuanzhang2Activity : BaseActivity<ZhuanzhangViewModel, ActivityRedDetal2B
                 val body =  EMCustomMessageBody("userRewardstate")
                 val params: MutableMap<String, String> = HashMap()
                 body.setParams(params)
-                sendMessage.setAttribute("name", AccountUtils.user!!.nickname)
+                sendMessage.setAttribute("name", AccountUtils.getUser()!!.nickname)
                 sendMessage.setAttribute("toname", name2)
                 // Only this path attaches message_id to the outgoing message.
                 sendMessage.setAttribute("message_id", message_id)

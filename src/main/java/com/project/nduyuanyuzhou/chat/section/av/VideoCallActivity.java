@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.hyphenate.easecallkit.EaseCallKit;
 import com.hyphenate.easecallkit.base.EaseCallEndReason;
@@ -17,16 +20,20 @@ import com.hyphenate.easecallkit.base.EaseCallKitListener;
 import com.hyphenate.easecallkit.base.EaseCallType;
 import com.hyphenate.easecallkit.utils.ChargeType;
 import com.hyphenate.easecallkit.utils.HandlerCallGolden;
+import com.hyphenate.easecallkit.work.HandlerCallGoldenWork;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.utils.EaseUserUtils;
 import com.project.nduyuanyuzhou.chat.section.base.BaseActivity;
+import com.project.nduyuanyuzhou.ui.mine.gold.CallDialog;
+import com.project.nduyuanyuzhou.ui.mine.gold.CallType;
 
 import java.util.Locale;
 
 /**
  * The screen of the call under way: whom it calls, how long it has lasted, and hanging up. Once
- * answered, the call is charged every minute; it ends when the server says the beans are used up,
- * or unanswered after a minute.
+ * answered, every minute the man's side is charged (HandlerCallGolden) and the woman's side checks
+ * that he can still pay (HandlerCallGoldenWork); the call ends when the server says the beans are
+ * used up, or unanswered after a minute.
  */
 public class VideoCallActivity extends BaseActivity implements EaseCallKitListener {
     private static final long MINUTE = 60_000;
@@ -45,7 +52,14 @@ public class VideoCallActivity extends BaseActivity implements EaseCallKitListen
     private final Runnable charge = new Runnable() {
         @Override
         public void run() {
-            HandlerCallGolden.INSTANCE.handlerCallGolden(callKit.getGender(), callKit.getCallType(), callKit.getToUser(), callKit.getChargeType());
+            if (callKit.getGender() == 1) {
+                HandlerCallGolden.INSTANCE.handlerCallGolden(callKit.getGender(), callKit.getCallType(), callKit.getToUser(), callKit.getChargeType());
+            } else {
+                WorkManager.getInstance(VideoCallActivity.this).enqueue(new OneTimeWorkRequest.Builder(HandlerCallGoldenWork.class)
+                        .setInputData(new Data.Builder().putInt("gender", callKit.getGender()).putInt("callType", callKit.getCallType().code)
+                                .putInt("chargeType", callKit.getChargeType()).putString("username", callKit.getToUser()).build())
+                        .build());
+            }
             handler.postDelayed(this, MINUTE);
         }
     };
@@ -82,6 +96,10 @@ public class VideoCallActivity extends BaseActivity implements EaseCallKitListen
         callKit.setCallKitListener(this);
         HandlerCallGolden.INSTANCE.getHangupLiveData().observe(this, second -> {
             if (!TextUtils.isEmpty(second)) end(EaseCallEndReason.EaseCallEndReasonHangup);
+        });
+        // The server's notice that the beans last only seconds more (command 1002; type 1 voice).
+        HandlerCallGolden.INSTANCE.getShowLiveData().observe(this, type -> {
+            if (type != null && type > 0) CallDialog.show(this, type == 1 ? CallType.SHOW_NEED_GOLDEN_NUM_AUDIO : CallType.SHOW_NEED_GOLDEN_NUM_VIDEO);
         });
         handler.postDelayed(noAnswer, MINUTE);
     }

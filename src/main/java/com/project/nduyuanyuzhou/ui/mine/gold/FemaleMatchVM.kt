@@ -137,7 +137,7 @@ class FemaleMatchVM : BaseViewModel() {
     }
 
     private fun updateLoading(show: Boolean) {
-        _uiState.update { it.copy(isShow = show) }
+        _uiState.update { it.copy(isShowLoading = show) }
 
     }
 }

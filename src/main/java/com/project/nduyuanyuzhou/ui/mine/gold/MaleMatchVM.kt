@@ -42,7 +42,7 @@ class MaleMatchVM : BaseViewModel() {
         // update applies the copy atomically and re-runs the lambda if the state changed at the
         // same time.
         _uiState.update {
-            it.copy(type = type)
+            it.copy(pagerType = type)
         }
     }
 

@@ -826,6 +826,7 @@ public class GroupDetailActivity extends BaseInitActivity implements EaseTitleBa
                                 ToastUtils.showToast("解散成功");
                                 EMClient.getInstance().chatManager().deleteConversation(groupId, true);
                                 finish();
+                                EMClient.getInstance().groupManager().destroyGroup(groupId);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -866,6 +867,7 @@ public class GroupDetailActivity extends BaseInitActivity implements EaseTitleBa
                                 ToastUtils.showToast("退出成功");
                                 EMClient.getInstance().chatManager().deleteConversation(groupId, true);
                                 finish();
+                                EMClient.getInstance().groupManager().leaveGroup(groupId);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
