@@ -27,17 +27,15 @@ private fun shared(path: String, handler: Call.() -> Any?) {
     if (path.lowercase() !in routes) on(path, handler = handler)
 }
 
-/** Feature packages bought from the wallet: type ("chat", "who_watch_me", ...) to the time each ends. */
+/** Feature packages on sale ("setmeal", by BuyPackage's name in lower case), with the coins and
+ *  golden beans given with each; one bought ends at the time kept in the user's `setmeal_<type>`. */
 object Packages {
-    val until = HashMap<Int, MutableMap<String, Int>>()
-    /** A package on sale, with the coins and golden beans given with it. */
     class Offer(val id: Int, val name: String, val hour: Int, val price: String, val gold: Int = 0, val bean: Int = 0)
     val offers = mapOf(
         "chat" to listOf(Offer(1, "畅聊1天", 24, "6.00"), Offer(2, "畅聊7天", 168, "30.00", 1000, 2)),
         "fate_speed_up" to listOf(Offer(3, "缘分加速1天", 24, "3.00")),
         "who_watch_me" to listOf(Offer(4, "谁看过我7天", 168, "6.00")),
         "mute" to listOf(Offer(5, "免打扰7天", 168, "6.00")))
-    fun has(u: User, type: String) = (until[u.id]?.get(type) ?: 0) > now()
 }
 
 /** Chat rules and what chatting has cost. */
@@ -91,6 +89,13 @@ private fun Room.member(u: User) = apply { if (u.id !in members) fail("你不在
 private fun Room.manage(u: User) = apply { if (type(u.id) == 3) fail("没有权限") }
 private fun Room.own(u: User) = apply { if (owner != u.id) fail("只有群主可以操作") }
 
+/** A command message for the chat service to hand to [to], as Match's pushes. */
+private fun push(to: User, code: Int, from: User, vararg more: Pair<String, Any?>) {
+    Match.pushes += to["user_emchat_name"].toString() to gson.toJson(mapOf("code" to code, "id" to "${from.id}",
+        "nickname" to from["nickname"], "avatar" to from["avatar"], "user_emchat_name" to from["user_emchat_name"]) + more)
+}
+private val gson = com.google.gson.Gson()
+
 private fun ids(s: String) = s.split(',').mapNotNull { it.trim().toIntOrNull() }.distinct()
 
 private fun Room.info(): Map<String, Any?> {
@@ -142,8 +147,8 @@ private fun settle(b: RedBag) {
     }
 }
 
-/** Beans a minute of a call costs: video 10, voice 5. */
-private fun rule(type: Int) = if (type == 2) 10 else 5
+/** Beans a minute of a call from a chat costs (type 2 video, 1 voice). */
+private fun rule(type: Int) = Match.rules[if (type == 2) "video_chat" else "audio_chat"]!!
 
 /** What a message from [me] to [to] needs: code 1 sends, 3 keeps it on the sender's side, 10 asks
  *  for a hot-chat unlock, 20 for the chat package, anything else is told as is. */
@@ -154,7 +159,7 @@ private fun gate(me: User, to: User, pay: Boolean): Pair<Int, String> {
     val today = ChatState.sent.getOrPut(pair) { ArrayList() }.apply { removeIf { now() - it > DAY } }
     if (!to.male && today.size >= ChatState.HOT_CHAT_FREE && (ChatState.hotChat[pair] ?: 0) <= now())
         return 10 to "对方开启了热聊保护，今日聊天额度已用完"
-    if (!Packages.has(me, "chat")) {
+    if (!me.hasSetmeal("chat")) {
         if (me.coins() < ChatState.MESSAGE_COINS) return 20 to "金币不足，开通畅聊套餐即可无限畅聊"
         if (pay) me["score"] = me.coins() - ChatState.MESSAGE_COINS
     }
@@ -216,6 +221,7 @@ fun chat() {
         me["score"] = me.coins() + 1000
         me.move("golden_bean", BigDecimal(2))
         her.move("golden_bean", BigDecimal(8))
+        push(her, 4001, me)
         Ok("解锁成功")
     }
     on("Match/superLikeBean") {
@@ -224,6 +230,7 @@ fun chat() {
         if (!ChatState.superLikeRewarded.add(liker.id to me.id)) return@on Ok("")
         val beans = when (int("type")) { 1 -> 1; 2 -> 3; else -> 8 }
         liker.move("golden_bean", BigDecimal(beans))
+        push(liker, 3000, me, "type" to if (int("type") == 1) 1 else 2, "msg" to "${me["nickname"]}回复了你的超级喜欢")
         Ok("你回复了Ta的超级喜欢，Ta获得${beans}个金豆奖励")
     }
     on("user/setmealList") {
@@ -240,8 +247,7 @@ fun chat() {
         me.move("money", money(offer.price).negate(), "余额不足，请先充值")
         me["score"] = me.coins() + offer.gold
         me.move("golden_bean", BigDecimal(offer.bean))
-        val until = Packages.until.getOrPut(me.id) { HashMap() }
-        until[type] = maxOf(until[type] ?: 0, now()) + offer.hour * 3600
+        me["setmeal_$type"] = maxOf(me["setmeal_$type"]?.toString()?.toIntOrNull() ?: 0, now()) + offer.hour * 3600
         Ok("购买成功")
     }
 
@@ -447,7 +453,7 @@ fun chat() {
         mapOf("avatar" to u["avatar"], "city" to u["city"], "id" to "${u.id}", "nickname" to u["nickname"], "province" to u["province"], "username" to u["username"])
     }
 
-    // --- calls: a minute costs the man beans (video 10, voice 5); the woman earns them
+    // --- calls: a minute costs the man golden beans (Match.rules); the woman earns them
     on("match/checkCall") {
         val me = me()
         val peer = peer()
@@ -460,12 +466,6 @@ fun chat() {
             peer.amount("golden_bean") >= BigDecimal(rule(type)) -> mapOf("status" to "2", "errMsg" to "对方金豆充足，可以发起通话")
             else -> mapOf("status" to "3", "errMsg" to "对方金豆不足，暂时无法通话")
         }
-    }
-    on("match/callInfo") {
-        val beans = me().amount("golden_bean").toInt()
-        mapOf("video_matching_bean_rules" to "${rule(2)}", "video_chat_bean_rules" to "${rule(2)}", "audio_matching_bean_rules" to "${rule(1)}",
-            "audio_chat_bean_rules" to "${rule(1)}", "video_min" to "${beans / rule(2)}", "video_chat_min" to "${beans / rule(2)}",
-            "audio_min" to "${beans / rule(1)}", "audio_chat_min" to "${beans / rule(1)}")
     }
     on("match/goldenBeanBoy") {
         val man = me()
@@ -486,7 +486,6 @@ fun chat() {
         Ok("成功")
     }
     on("match/noAnswer") { me(); peer(); Ok("成功") }
-    on("match/refuseCall") { me(); peer(); Ok("拒绝成功") }
 
     // --- customer service
     on("User/kefu") { me(); mapOf("zuoji" to "020-00000000", "mobile" to "400-000-0000", "qq" to "10000", "weixin" to "kefu", "email" to "kefu@app.example") }

@@ -72,6 +72,7 @@ object Server {
 
     init {
         accounts()
+        match()
         chat()
     }
 
