@@ -72,6 +72,7 @@ object Server {
 
     init {
         accounts()
+        square()
     }
 
     /** Listens on [port] (0: any free port) and returns the port; if already listening, returns that port. */

@@ -48,7 +48,7 @@ class RewardDialog(context: Context, bean: ArrayList<DsBean>, money: String, pri
         // Clears any selection left on these beans, which are the caller's own objects, so the
         // grid opens with nothing chosen.
         for (bean in list2){
-            bean.setCheck(0)
+            bean.isCheck = 0
         }
         list.addAll(list2)
         // trailing item tagged "-1" lets the user enter a custom amount
@@ -61,7 +61,7 @@ class RewardDialog(context: Context, bean: ArrayList<DsBean>, money: String, pri
             if (list[i].tag == "-1"){
                 // Tapping the custom item again while selected reopens amount entry; unselected,
                 // entry opens only when no amount is set yet.
-                if (list[i].isCheck() == 1){
+                if (list[i].isCheck == 1){
                     XPopup.Builder(context).asCustom(ZdyDialog2(context) {
                         // The custom amount always lives on the last item.
                         list[list.size-1].money = it
@@ -80,11 +80,11 @@ class RewardDialog(context: Context, bean: ArrayList<DsBean>, money: String, pri
             }
             // Single choice: selecting clears all others, and tapping the selected item never
             // deselects it.
-            if (list[i].isCheck() == 0){
+            if (list[i].isCheck == 0){
                 for (bean in list){
-                    bean.setCheck(0)
+                    bean.isCheck = 0
                 }
-                list[i].setCheck(1)
+                list[i].isCheck = 1
                 str = list[i].money
                 adapter.notifyDataSetChanged()
             }

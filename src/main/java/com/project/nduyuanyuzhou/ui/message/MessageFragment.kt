@@ -62,8 +62,7 @@ class MessageFragment : BaseVMFragment<MessageViewModel2, FragmentMessageBinding
             }
             startActivity(intent)
         }
-        adapter?.setOnItemClick
-        { v, position ->
+        adapter?.setOnItemClick { v, position ->
             val intent = Intent(activity, SquareDetailActivity::class.java).fillIntentArguments(
                 "article_id" to list.get(position).article_id.toString(),
                 "live" to "no"

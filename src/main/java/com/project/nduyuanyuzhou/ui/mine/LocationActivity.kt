@@ -126,13 +126,13 @@ class LocationActivity :
 
         //列表
         adapter = LocationAdapter(list)
-        // Keeps a single selection, with exactly one row marked check = 1. City and province_code
+        // Keeps a single selection, with exactly one row marked isCheck = 1. City and province_code
         // are not changed here.
         adapter.setOnItemClick { view, i ->
             list.onEach {
-                it.check = 0
+                it.isCheck = 0
             }
-            list[i].check = 1
+            list[i].isCheck = 1
             address = list[i].name
             lat = list[i].lat
             lng = list[i].lng
@@ -268,7 +268,7 @@ class LocationActivity :
                     if (list.size > 0) {
                         // The first POI is preselected so Done works without a tap. lat and lng
                         // stay at the device fix.
-                        list[0].check = 1
+                        list[0].isCheck = 1
                         address = list[0].name
                     }
                     list3.clear()
@@ -308,7 +308,7 @@ class LocationActivity :
                 if (list.size > 0) {
                     // The first suggestion is preselected, and its coordinates replace the device
                     // fix.
-                    list[0].check = 1
+                    list[0].isCheck = 1
                     address = list[0].name
                     lat = list[0].lat
                     lng = list[0].lng

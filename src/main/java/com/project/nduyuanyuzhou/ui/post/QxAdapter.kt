@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.project.nduyuanyuzhou.R
 import com.project.nduyuanyuzhou.databinding.ItemQxBinding
 
-class QxAdapter(data: List<String>) :
+class QxAdapter(data: MutableList<String>) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_qx, data) {
 
     /**

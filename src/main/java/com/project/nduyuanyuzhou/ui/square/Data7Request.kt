@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-private class Data7Request(
+internal class Data7Request(
     private val viewModel: TzListViewModel2,
-    private vararg val params: Pair<String/*字段名*/, MineBean/*字段值*/>
+    private vararg val params: Pair<String/*字段名*/, MineBean?/*字段值*/>
 ) {
     /**
      * When params repeat a key, only the last value is sent, because toMap keeps the later entry.

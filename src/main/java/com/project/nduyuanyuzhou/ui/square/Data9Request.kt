@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-private class Data9Request(
+internal class Data9Request(
     private val viewModel: TzListViewModel2,
-    private vararg val params: Pair<String/*字段名*/, Any/*字段值*/>
+    private vararg val params: Pair<String/*字段名*/, Any?/*字段值*/>
 ) {
     /**
      * Repeated keys in params collapse to their last value, since toMap keeps the later entry.

@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
 
 val url12 = "/Article/get_article_nums"
 
-suspend fun TzListViewModel2.getData12Request(vararg p: Pair<String, Any>) {
+suspend fun TzListViewModel2.getData12Request(vararg p: Pair<String, Any?>) {
     // Duplicate keys in p: toMap keeps only the last value.
     val param = RxHttp.postForm(url12).addAll(p.toMap())
     val await = param.toParser<FjBeanX>(GetData12Parser())

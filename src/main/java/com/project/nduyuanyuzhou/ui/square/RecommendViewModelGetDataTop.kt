@@ -25,9 +25,7 @@ internal suspend fun RecommendViewModel.getDataTopRequest(vararg params: Pair<St
     flow { emit(await.await()) }
         .onStart {
             if (getDataTop.value is StateData.Success<*>) {
-                // The previous Success value is read before being overwritten: 1 if it held an
-                // ArrayList, else 0.
-                getDataTop.value = StateData.Loading(if ((getDataTop.value as StateData.Success<*>).value is ArrayList<*>) 1 else 0)
+                getDataTop.value = StateData.Loading()
             } else {
                 getDataTop.value = StateData.Loading()
             }

@@ -8,7 +8,7 @@ import com.dorromex.libs.state.StateData
  * Sends each state to its ResultBuilder callback: Loading with no arguments, Success with data,
  * Error with code and msg.
  */
-class StateObserver4<T>(private val result: ResultBuilder) : Observer<StateData<out T>> {
+class StateObserver4<T>(private val result: ResultBuilder<T>) : Observer<StateData<out T>> {
     override fun onChanged(data: StateData<out T>) = when (data) {
         is StateData.Loading -> result.onLoading.invoke()
         is StateData.Success -> result.onSuccess.invoke(data.data)

@@ -55,7 +55,7 @@ class TzListViewModel2 : BaseViewModel() {
         // rxLifeScope ties the coroutine to this ViewModel, so it is cancelled when the ViewModel
         // is cleared.
         rxLifeScope.launch {
-            getData0Block(params, this@TzListViewModel2)
+            TzListViewModel2GetData0Coroutine(*params, viewModel = this@TzListViewModel2).invoke()
         }
     }
 
@@ -64,19 +64,19 @@ class TzListViewModel2 : BaseViewModel() {
      */
     fun getData7(vararg params: Pair<String, MineBean?>) {
         rxLifeScope.launch {
-            getData7Block(params, this@TzListViewModel2)
+            Data7Request(this@TzListViewModel2, *params).run()
         }
     }
 
     fun getData9(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            getData9Block(params, this@TzListViewModel2)
+            Data9Request(this@TzListViewModel2, *params).run()
         }
     }
 
     fun getData10(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            getData10Block(params, this@TzListViewModel2)
+            TzListViewModel2GetData10Coroutine(*params, viewModel = this@TzListViewModel2).invoke()
         }
     }
 
@@ -112,7 +112,7 @@ class TzListViewModel2 : BaseViewModel() {
 
     fun getData6(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            getData6Block(params, this@TzListViewModel2)
+            audienceCountRequest(params, this@TzListViewModel2)
         }
     }
 
@@ -124,25 +124,25 @@ class TzListViewModel2 : BaseViewModel() {
 
     fun getData12(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            getData12Block(params, this@TzListViewModel2)
+            getData12Request(*params)
         }
     }
 
     fun getData5(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            getData5Block(params, this@TzListViewModel2)
+            audienceListRequest(params, this@TzListViewModel2)
         }
     }
 
     fun getData41(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            getData41Block(params, this@TzListViewModel2)
+            requestGetData41(arrayOf(*params))
         }
     }
 
     fun getData4(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            getData4Block(params, this@TzListViewModel2)
+            requestGetData4(arrayOf(*params))
         }
     }
 

@@ -549,7 +549,7 @@ class FbAdapter2(
             binding.tvCar.visible()
         }
 
-        if (item.is_follow() == 0) {
+        if (item.is_follow == 0) {
             binding.isFollow.text = "关注"
             binding.isFollow.setBackgroundResource(R.drawable.bg_12l)
         } else {
@@ -580,7 +580,7 @@ class FbAdapter2(
             binding.tvHouse.visible()
         }
         // is_like 0 shows the plain like icon, and any other value shows the liked icon.
-        if (item.is_like() == 0) {
+        if (item.is_like == 0) {
 
 
             DrawableUtils.setTextImage(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-private class MyReleaseGetData2Block(
+internal class MyReleaseGetData2Block(
     private val params: Array<out Pair<String, Any?>>,
     private val model: MyReleaseViewModel
 ) {

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
+import com.project.nduyuanyuzhou.ui.mine.fragment.getData3 as getData3Block
+import com.project.nduyuanyuzhou.ui.mine.fragment.getData4 as getData4Block
 
 /**
  * Each request pairs a LiveData with a function of the same name; Kotlin allows a property and a
@@ -49,30 +51,30 @@ class MyReleaseViewModel : BaseViewModel() {
     }
     val getData12 = MutableLiveData<StateData<FjBeanX>>()
     fun getData12(vararg params : Pair<String, Any>){
-        rxLifeScope.launch ( getData12Block(params, this))
+        rxLifeScope.launch(Get12Coroutine(params, this))
     }
     val getData17 = MutableLiveData<StateData<ArrayList<HomeBean2>>>()
     fun getData17(vararg params : Pair<String, Any>){
-        rxLifeScope.launch ( getData17Block(params, this))
+        rxLifeScope.launch(Get17Coroutine(params, this))
     }
     val getData2 = MutableLiveData<StateData<Any>>()
     fun getData2(vararg params : Pair<String, Any>){
-        rxLifeScope.launch ( getData2Block(params, this))
+        rxLifeScope.launch { MyReleaseGetData2Block(params, this@MyReleaseViewModel)(this) }
     }
     val getData7 = MutableLiveData<StateData<Any>>()
     fun getData7(vararg params : Pair<String, Any>){
-        rxLifeScope.launch ( getData7Block(params, this))
+        rxLifeScope.launch { getData7Request(*params) }
     }
     val getData5 = MutableLiveData<StateData<Any>>()
     fun getData5(vararg params : Pair<String, Any>){
-        rxLifeScope.launch ( getData5Block(params, this))
+        rxLifeScope.launch { getData5Request(*params) }
     }
     val getData4 = MutableLiveData<StateData<Any>>()
     fun getData4(vararg params : Pair<String, Any>){
-        rxLifeScope.launch ( getData4Block(params, this))
+        rxLifeScope.launch { getData4Block(*params) }
     }
     val getData3 = MutableLiveData<StateData<Any>>()
     fun getData3(vararg params : Pair<String, Any>){
-        rxLifeScope.launch ( getData3Block(params, this))
+        rxLifeScope.launch { getData3Block(*params) }
     }
 }

@@ -10,6 +10,6 @@ internal class Request17Collector(val viewModel: MyReleaseViewModel) :
      * Publishes the list as given, including any null elements, as a Success state.
      */
     override suspend fun emit(value: ArrayList<HomeBean2?>) {
-        viewModel.getData17.value = StateData.Success(value)
+        viewModel.getData17.value = StateData.Success(value as ArrayList<HomeBean2>)
     }
 }

@@ -19,7 +19,7 @@ import com.project.nduyuanyuzhou.utils.DrawableUtils
 import com.project.nduyuanyuzhou.utils.TextViewSpanUtil
 import java.math.BigDecimal
 
-class Follow10Adapter1(data: List<HomeBean2>) :
+class Follow10Adapter1(data: MutableList<HomeBean2>) :
     BaseQuickAdapter<HomeBean2, BaseViewHolder>(R.layout.item_follow9, data) {
     override fun convert(holder: BaseViewHolder, item: HomeBean2) {
         val binding = ItemFollow9Binding.bind(holder.itemView)

@@ -40,7 +40,7 @@ class Follow8Adapter(data: MutableList<HomeBean2>) :
             // Read only while useId is still 0, so the first bind fixes it for the adapter's life.
             // The !! throws if AccountUtils.user is null, so the list must not be bound before a
             // user is loaded.
-            useId =AccountUtils.user?.user_id!!
+            useId =AccountUtils.getUser()?.user_id!!
         }
         if (act==null){
             // Throws ClassCastException unless the adapter's context is a TzListActivity; margin

@@ -56,7 +56,7 @@ class Follow8Adapter0(data: MutableList<HomeBean2>) :
             // non-MainActivity context throws ClassCastException here.
             act = context as MainActivity?
         }
-        if (item.is_certificate() == 1) {
+        if (item.is_certificate == 1) {
             binding.tvSm.visible()
             // Any gender other than 1, including 0 and unknown values, gets the female badge.
             if (item.gender != 1) {
@@ -506,7 +506,7 @@ class Follow8Adapter0(data: MutableList<HomeBean2>) :
 
         // A value of 0 means not liked and gets the outline icon. Any other value gets the filled
         // icon.
-        if (item.is_like() == 0) {
+        if (item.is_like == 0) {
             DrawableUtils.setTextImage(context, R.mipmap.fj_icon_dz_3, binding.likeNum, 0)
         } else {
             DrawableUtils.setTextImage(context, R.mipmap.fj_icon_dz_1, binding.likeNum, 0)

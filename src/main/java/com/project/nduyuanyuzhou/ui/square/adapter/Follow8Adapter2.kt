@@ -60,7 +60,7 @@ class Follow8Adapter2(data: MutableList<HomeBean2>) : BaseQuickAdapter<HomeBean2
         if (item.is_certificate==1) {
             binding.tvSm.visible()
             // Any gender other than 1 gets the woman badge, including 0.
-            if (item.gender == 1.toByte()) {
+            if (item.gender == 1) {
                 DrawableUtils.setTextImage(
                     context,
                     R.mipmap.fj_icon_man_v,
@@ -147,7 +147,7 @@ class Follow8Adapter2(data: MutableList<HomeBean2>) : BaseQuickAdapter<HomeBean2
         if (!item.images.isNullOrBlank()){
             //图片张数判断
             // 1图片，否则视频
-            if (item.img_type==1.toByte()){
+            if (item.img_type==1){
 
                 var imgList = item.images.split(",")
                 // Only exactly 2 or 4 images use the fixed image views. Any other count goes to
@@ -363,9 +363,9 @@ class Follow8Adapter2(data: MutableList<HomeBean2>) : BaseQuickAdapter<HomeBean2
         binding.tvNickname.text = item.nickname
         // Gender 1 and 2 get their own backgrounds, and any other value falls back to the neutral
         // background.
-        if (item.gender ==1.toByte()){
+        if (item.gender ==1){
             binding.tvAge.setBackgroundResource(R.mipmap.fj_bg_man)
-        }else if (item.gender ==2.toByte()){
+        }else if (item.gender ==2){
             binding.tvAge.setBackgroundResource(R.mipmap.fj_bg_woman)
         }else{
             binding.tvAge.setBackgroundResource(R.mipmap.myxb)
@@ -384,10 +384,10 @@ class Follow8Adapter2(data: MutableList<HomeBean2>) : BaseQuickAdapter<HomeBean2
             binding.tvAge.text = item.age.toString()
 
             //是否认证  车
-            if (item.car ==1.toByte()){
+            if (item.car ==1){
 
                 binding.tvCar.visible()
-                if (item.gender ==1.toByte()) {
+                if (item.gender ==1) {
                     DrawableUtils.setTextImage(
                         context,
                         R.mipmap.fj_icon_man_v,
@@ -408,8 +408,8 @@ class Follow8Adapter2(data: MutableList<HomeBean2>) : BaseQuickAdapter<HomeBean2
                 binding.tvCar.gone()
             }
             //是否认证  房
-            if (item.house ==1.toByte()){
-                if (item.gender ==1.toByte()) {
+            if (item.house ==1){
+                if (item.gender ==1) {
                     DrawableUtils.setTextImage(context, R.mipmap.fj_icon_man_v, binding.tvHouse, 2)
                 }else{
                     DrawableUtils.setTextImage(context, R.mipmap.fj_icon_woman_v, binding.tvHouse, 2)
