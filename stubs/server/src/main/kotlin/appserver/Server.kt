@@ -74,6 +74,7 @@ object Server {
         accounts()
         match()
         chat()
+        square()
     }
 
     /** Listens on [port] (0: any free port) and returns the port; if already listening, returns that port. */

@@ -126,7 +126,7 @@ class LocationActivity :
 
         //列表
         adapter = LocationAdapter(list)
-        // Keeps a single selection, with exactly one row marked check = 1. City and province_code
+        // Keeps a single selection, with exactly one row marked isCheck = 1. City and province_code
         // are not changed here.
         adapter.setOnItemClick { view, i ->
             list.onEach {
