@@ -93,7 +93,7 @@ class AddKeyReplyViewModel : BaseViewModel() {
                 if (error == "数据解析失败,请检查数据是否正确") {
                     Log.e("request99", "user/keyword_reply")
                 }
-                _setKeywordLiveData.setValue(StateData.Error(error, code))
+                _setKeywordLiveData.setValue(StateData.Error(code, error))
             }.collect {
                 _setKeywordLiveData.setValue(StateData.Success(it))
             }
@@ -120,7 +120,7 @@ class AddKeyReplyViewModel : BaseViewModel() {
                 if (error == "数据解析失败,请检查数据是否正确") {
                     Log.e("request99", "user/automatic_reply")
                 }
-                _setKeywordLiveData.setValue(StateData.Error(error, code))
+                _setKeywordLiveData.setValue(StateData.Error(code, error))
             }.collect {
                 _setKeywordLiveData.setValue(StateData.Success(it))
             }

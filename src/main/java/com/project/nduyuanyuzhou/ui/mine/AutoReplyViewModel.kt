@@ -45,7 +45,7 @@ class AutoReplyViewModel : BaseViewModel() {
                     if (it.msg == "数据解析失败,请检查数据是否正确") {
                         Log.e("request99", "user/reply")
                     }
-                    _setReplyWayLiveData.value = StateData.Error(it.msg, it.code)
+                    _setReplyWayLiveData.value = StateData.Error(it.code, it.msg)
                 }.collect {
                     // Callers must pass "position" as an Int. It is sent to the server as a form
                     // field and echoed back here, so the observer learns which option was saved.
@@ -75,7 +75,7 @@ class AutoReplyViewModel : BaseViewModel() {
                     if (it.msg == "数据解析失败,请检查数据是否正确") {
                         Log.e("request99", "user/reply_info")
                     }
-                    _replyWayLiveData.value = StateData.Error(it.msg, it.code)
+                    _replyWayLiveData.value = StateData.Error(it.code, it.msg)
                 }.collect {
                     // The value is saved under "isReply" before Success is posted, so observers of
                     // Success already see it stored.

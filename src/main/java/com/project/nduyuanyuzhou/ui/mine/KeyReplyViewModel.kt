@@ -46,7 +46,7 @@ class KeyReplyViewModel :BaseViewModel(){
             }.catch {
                 //设置错误状态
                 if(it.msg=="数据解析失败,请检查数据是否正确")Log.e("request99","user/keyword_reply_info")
-                _keyReplyLiveData.value = StateData.Error(it.msg, it.code)
+                _keyReplyLiveData.value = StateData.Error(it.code, it.msg)
             }.collect {
                 //设置返回成功状态。
                 _keyReplyLiveData.value = StateData.Success(it)
@@ -67,7 +67,7 @@ class KeyReplyViewModel :BaseViewModel(){
             }.catch {
                 if(it.msg=="数据解析失败,请检查数据是否正确")Log.e("request99","user/reply")
                 //设置错误状态
-                _setReplyWayLiveData.value = StateData.Error(it.msg, it.code)
+                _setReplyWayLiveData.value = StateData.Error(it.code, it.msg)
             }.collect {
                 //设置返回成功状态。
                 _setReplyWayLiveData.value = StateData.Success(it)
@@ -93,7 +93,7 @@ class KeyReplyViewModel :BaseViewModel(){
             }.catch {
                 //设置错误状态
                 if(it.msg=="数据解析失败,请检查数据是否正确")Log.e("request99","user/del_keyword_reply")
-                _delReplyLiveData.value = StateData.Error(it.msg, it.code)
+                _delReplyLiveData.value = StateData.Error(it.code, it.msg)
             }.collect {
                 //设置返回成功状态。
                 _delReplyLiveData.value = StateData.Success(pair.toMap()["position"] as Int)

@@ -48,7 +48,7 @@ class OrderReplyViewModel : BaseViewModel() {
                     if (msg == "数据解析失败,请检查数据是否正确") {
                         Log.e("request99", url)
                     }
-                    _orderReplyLiveData.value = StateData.Error(msg, code)
+                    _orderReplyLiveData.value = StateData.Error(code, msg)
                 }
                 .collect {
                     _orderReplyLiveData.value = StateData.Success(it)
@@ -77,7 +77,7 @@ class OrderReplyViewModel : BaseViewModel() {
                     if (msg == "数据解析失败,请检查数据是否正确") {
                         Log.e("request99", url)
                     }
-                    _delReplyLiveData.value = StateData.Error(msg, code)
+                    _delReplyLiveData.value = StateData.Error(code, msg)
                 }
                 .collect {
                     // The success value is the "position" argument echoed back, not anything from
