@@ -73,6 +73,7 @@ object Server {
     init {
         accounts()
         match()
+        mine()
     }
 
     /** Listens on [port] (0: any free port) and returns the port; if already listening, returns that port. */
