@@ -92,7 +92,8 @@ private fun now() = (System.currentTimeMillis() / 1000).toInt()
 private fun today() = SimpleDateFormat("yyyy-MM-dd").format(Date())
 private fun yesterday() = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() - 86_400_000))
 private fun clock(t: Int = now()) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(t * 1000L))
-private fun num(v: Any?) = v?.toString()?.toDoubleOrNull() ?: 0.0
+/** The number at the start of [v] ("175cm" is 175), or 0. */
+private fun num(v: Any?) = v?.toString()?.let { Regex("^-?\\d+(\\.\\d+)?").find(it.trim())?.value?.toDouble() } ?: 0.0
 private fun iv(v: Any?) = num(v).toInt()
 private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
 private fun page(rows: List<Any?>, p: Int, per: Int = 10) = mapOf("current_page" to maxOf(p, 1), "per_page" to per,
@@ -387,7 +388,7 @@ fun mine() {
                 "score" to score, "url" to ""))
     }
 
-    // Auto-replies: the mode (0 off, 1 by message count, 2 by keyword) and the two lists.
+    // Auto-replies: the mode (0 off, 1 by message count, set by adding such a reply; 2 by keyword) and the two lists.
     on("user/reply_info") { mapOf("is_reply" to (me()["is_reply"] ?: "0").toString(), "isCheck" to 0) }
     on("user/reply") {
         val u = me()
@@ -420,6 +421,7 @@ fun mine() {
         if (p("content").isEmpty()) fail("请输入回复内容！")
         if (Mine.orderReplies.any { it["user_id"] == u.id && it["number"] == n }) fail("第${n}次回复已存在")
         Mine.orderReplies += mutableMapOf("id" to Mine.id(), "user_id" to u.id, "number" to n, "content" to p("content"), "create_time" to clock())
+        u["is_reply"] = "1"
         Ok("添加成功")
     }
     on("user/del_automatic_reply") {
