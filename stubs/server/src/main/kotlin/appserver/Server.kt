@@ -75,6 +75,7 @@ object Server {
         match()
         chat()
         square()
+        mine()
     }
 
     /** Listens on [port] (0: any free port) and returns the port; if already listening, returns that port. */
