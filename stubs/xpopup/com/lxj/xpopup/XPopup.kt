@@ -11,7 +11,9 @@ import com.lxj.xpopup.interfaces.OnConfirmListener
 
 class XPopup {
 
-    class Builder(private val context: Context) {
+    class Builder(context: Context?) {
+
+        private val context: Context = context!!
 
         private val info = PopupInfo()
 

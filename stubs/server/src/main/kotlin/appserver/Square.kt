@@ -263,7 +263,7 @@ fun square() {
         val (to, a, c) = tipped(me)
         me.move("score", BigDecimal(-n), "金币不足")
         to.move("score", BigDecimal(n))
-        tipNotice(to, me, a, c, "$n金币", p("remark"))
+        tipNotice(to, me, a, c, "${n}金币", p("remark"))
         Ok("打赏成功", emptyList<Any>())
     }
     on("Article/to_share", "Article/share") {

@@ -36,6 +36,7 @@ abstract class BasePopupView(context: Context) : FrameLayout(context), Lifecycle
     /** The inflated layout of getImplLayoutId(), once initPopupContent has run. */
     lateinit var popupImplView: View
         protected set
+    val contentView: View get() = popupImplView
 
     private val registry = LifecycleRegistry(this)
     override val lifecycle: Lifecycle get() = registry

@@ -172,10 +172,10 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>(), OnRef
     fun setData(it: MineBean) {
         try {
             if (binding.tvState != null){
-                online_status=it?.online_status
+                online_status=it.online_status
                 // A blank city keeps the previous one and skips the nearby-people refresh.
                 if (!it.city.isNullOrBlank()){
-                    city=it?.city
+                    city=it.city
                     binding.tvCity?.text=city
                     // The nearby-people list is refreshed only while page 0 is visible.
                     if (num98==0){

@@ -736,7 +736,7 @@ class MyInfo2Activity : BaseVMActivity<MyInfoViewModel, ActivityMyInfoBinding>()
             // follows regardless.
             setOnSuccess {
                 dismissLoading()
-                LiveEventBus.get("Edit").post(true)
+                LiveEventBus.get<Boolean>("Edit").post(true)
                 finish()
             }
         }
@@ -903,7 +903,7 @@ class MyInfo2Activity : BaseVMActivity<MyInfoViewModel, ActivityMyInfoBinding>()
             }
             binding.tvCar.load(car_certificate, R.mipmap.my_icon_xj)
             binding.tvZy.text = it.occupation
-            binding.tvGzdw.text = it.work_unit
+            binding.tvGzdw.setText(it.work_unit)
             binding.ivXx.load(school_certificate, R.mipmap.my_icon_xj)
             // A house value outside 0, 1 and 2 leaves house at its default of 1 and keeps the
             // layout's initial styling.

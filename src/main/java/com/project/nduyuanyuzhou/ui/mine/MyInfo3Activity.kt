@@ -664,7 +664,7 @@ class MyInfo3Activity : BaseVMActivity<MyInfo3ViewModel, ActivityMyInfo3Binding>
             // this one.
             onSuccess {
                 dismissLoading()
-                LiveEventBus.get("Edit").post(true)
+                LiveEventBus.get<Boolean>("Edit").post(true)
                 finish()
             }
         }
@@ -754,7 +754,7 @@ class MyInfo3Activity : BaseVMActivity<MyInfo3ViewModel, ActivityMyInfo3Binding>
 
             // Same highlighting as the click handlers. A value outside 1..3 leaves the field at
             // its default of 1 and leaves the buttons as they are.
-            when (it.is_nonmarital_cohabitation()) {
+            when (it.is_nonmarital_cohabitation) {
                 1 -> {
                     is_nonmarital_cohabitation = 1
                     binding.tvYf.setBackgroundResource(R.drawable.bg_16l)

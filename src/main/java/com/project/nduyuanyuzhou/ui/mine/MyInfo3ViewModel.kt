@@ -78,6 +78,8 @@ class MyInfo3ViewModel:BaseViewModel() {
      *Flow请求方式
      * @param params Array<out Pair<String, Any?>>
      */
+    fun updata(params: Map<String, Any?>) = getUpdata(*params.toList().toTypedArray())
+
     fun getUpdata(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch({
             //定义接口请求地址

@@ -53,7 +53,7 @@ class MyInfoViewModel :BaseViewModel(){
         }
     }
     val getUpdata = MutableLiveData<StateData<Any>>()
-    fun getUpdata(vararg params: Pair<String, Any>) {
+    fun getUpdata(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
             val await = RxHttp.postForm("User/profile")
                 .addAll(params.toMap())

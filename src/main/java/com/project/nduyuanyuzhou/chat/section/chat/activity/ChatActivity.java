@@ -814,18 +814,15 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
                         if (pair.getFirst() == EaseCallType.SINGLE_VIDEO_CALL.code)
                             MyPremission.INSTANCE.getPermissions(this, () -> {
                                 CallDialog.show(mContext, CallType.CAN_CALL_VIDEO_MANY_MINUTE, cMDFemaleData, "", ChargeType.SINGLE_CHAT.getType());
-                                return null;
                             }, 0);
                         else {
                             MyPremission.INSTANCE.getPermissions(this, () -> {
                                 CallDialog.show(mContext, CallType.CAN_CALL_AUDIO_MANY_MINUTE, cMDFemaleData, "", ChargeType.SINGLE_CHAT.getType());
-                                return null;
                             }, 0);
                         }
                     } else {
                         MyPremission.INSTANCE.getPermissions(this, () -> {
                             CallDialog.show(mContext, CallType.OTHER_BALANCE_AMPLE, cMDFemaleData, canCallData.getErrMsg(), ChargeType.SINGLE_CHAT.getType());
-                            return null;
 
                         }, 0);
                     }
@@ -836,13 +833,11 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
                 case "3":
                     MyPremission.INSTANCE.getPermissions(this, () -> {
                         CallDialog.show(mContext, CallType.OTHER_BALANCE_NOT_AMPLE, cMDFemaleData, canCallData.getErrMsg(), ChargeType.SINGLE_CHAT.getType());
-                        return null;
                     }, 0);
                     break;
                 case "2":
                     MyPremission.INSTANCE.getPermissions(this, () -> {
                         CallDialog.show(mContext, CallType.OTHER_BALANCE_AMPLE, cMDFemaleData, canCallData.getErrMsg(), ChargeType.SINGLE_CHAT.getType());
-                        return null;
                     }, 0);
                     break;
             }
