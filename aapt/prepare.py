@@ -60,7 +60,7 @@ def unpack_aars():
                                 continue
                             seen.add(n)
                             data = z.read(e.filename)
-                            out.writestr(n, jetify(data) if n.endswith('.class') else data)
+                            out.writestr(n, old_verifier(jetify(data)) if n.endswith('.class') else data)
             for n, parts in services.items():
                 out.writestr(n, b'\n'.join(parts))
         os.replace(merged + '.tmp', merged)
@@ -78,6 +78,14 @@ JETIFY = [('android/support/annotation/', 'androidx/annotation/'),
           ('android/support/v4/app/Fragment', 'androidx/fragment/app/Fragment'),
           ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
           ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout')]
+
+
+def old_verifier(data):
+    """Java 6/7 class files that ship without stack map frames (Android's tools never needed them)
+    get version 49, which the JVM verifies without frames."""
+    if data[7] in (50, 51) and b'StackMapTable' not in data:
+        return data[:6] + bytes([0, 49]) + data[8:]
+    return data
 
 
 def jetify(data):

@@ -91,7 +91,7 @@ abstract class HomeTest : AppTest() {
         val cmds = synchronized(Db) { Match.pushes.toList().also { Match.pushes.clear() } }
         chat("admin", "admin")
         cmds.forEach { (who, action) ->
-            EMClient.getInstance().chatManager().sendMessage(EMMessage.createSendMessage(EMMessage.Type.CMD).apply { to = who; body = EMCmdMessageBody(action) })
+            EMClient.getInstance().chatManager().sendMessage(EMMessage.createSendMessage(EMMessage.Type.CMD).apply { this.to = who; body = EMCmdMessageBody(action) })
         }
         chat(to)
         waitFor { true }
