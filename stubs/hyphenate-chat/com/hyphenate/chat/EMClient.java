@@ -47,18 +47,18 @@ public class EMClient {
         EMStore.Account account;
         synchronized (this) {
             if (currentUser != null) {
-                callback.onError(EMError.USER_ALREADY_LOGIN, "The user is already logged in");
+                if (callback != null) callback.onError(EMError.USER_ALREADY_LOGIN, "The user is already logged in");
                 return;
             }
             account = EMStore.account(username);
             if (account.password != null && !account.password.equals(password)) {
-                callback.onError(EMError.USER_AUTHENTICATION_FAILED, "username or password is wrong");
+                if (callback != null) callback.onError(EMError.USER_AUTHENTICATION_FAILED, "username or password is wrong");
                 return;
             }
             account.password = password;
             currentUser = username;
         }
-        callback.onSuccess();
+        if (callback != null) callback.onSuccess();
         chatManager.deliverInbox(account);
     }
 

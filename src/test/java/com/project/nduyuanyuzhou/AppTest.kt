@@ -6,6 +6,8 @@ import com.dorromex.libs.state.StateData
 import com.project.nduyuanyuzhou.bean.LoginBean
 import com.project.nduyuanyuzhou.ui.login.LoginViewModel
 import com.project.nduyuanyuzhou.utils.AccountUtils
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +27,7 @@ abstract class AppTest {
     @Before
     fun routeToServer() {
         Server.routeThisJvm(Server.start())
+        startWorkManager()
     }
 
     /** Runs the main looper until [done] holds: the app's requests answer on other threads. */
@@ -60,3 +63,9 @@ abstract class AppTest {
         fun newMobile() = "139%08d".format(++mobiles)
     }
 }
+
+/** WorkManager for this test's application, as the manifest's androidx.startup provider starts it
+ *  on a device (Robolectric installs no content providers, and keeps WorkManager's singleton
+ *  across tests). */
+fun startWorkManager() =
+    WorkManagerImpl.setDelegate(WorkManagerImpl(RuntimeEnvironment.getApplication(), Configuration.Builder().build()))

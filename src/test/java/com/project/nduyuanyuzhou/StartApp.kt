@@ -29,6 +29,7 @@ class StartApp {
     fun start() {
         ShadowLog.stream = System.out
         Server.routeThisJvm(Server.start())
+        startWorkManager()
         val app = RuntimeEnvironment.getApplication()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen: Activity? = null

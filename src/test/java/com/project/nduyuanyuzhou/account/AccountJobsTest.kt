@@ -3,7 +3,6 @@ package com.project.nduyuanyuzhou.account
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -143,21 +142,13 @@ class AccountJobsTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.QUERY_ALL_PACKAGES)
         click(login.binding.ivCheck)
         click(login.binding.wxLoginLL)
-        // The WeChat app's answer to the auth request, as it hands it to WXEntryActivity.
+        // The WeChat app's answer to the auth request, as its SDK hands it to WXEntryActivity
+        // (the WeChat app, which signs its answers, is a host program that isn't here).
         val resp = SendAuth.Resp().apply { code = "wx-${newMobile()}"; state = "loginyyz" }
-        open<WXEntryActivity>(weChatAnswer(resp))
+        open<WXEntryActivity>(Intent(app, WXEntryActivity::class.java)).onResp(resp)
         waitFor { started(login) != null }
         assertEquals(WanShanActivity::class.java.name, startedName(login))
         assertEquals(resp.code, Db.tokens[AccountUtils.getToken()]!!.openid)
-    }
-
-    private fun weChatAnswer(resp: SendAuth.Resp): Intent {
-        val content = "weixin://sendresp"
-        return Intent(app, WXEntryActivity::class.java).putExtras(Bundle().also { resp.toBundle(it) })
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 0x28000000)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0x28000000, "com.tencent.mm"))
     }
 
     @Test
@@ -218,6 +209,7 @@ class AccountJobsTest : AppTest() {
         val label = open<LabelActivity>(shadowOf(ws).nextStartedActivity)
         waitFor { label.binding.rlBq.childCount > 2 }
         click(label.binding.rlBq.getChildAt(0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the list lays out its rows again
         click(label.binding.rlBq.getChildAt(2))
         click(label.binding.tvCommit)
         waitFor { started(label) != null }

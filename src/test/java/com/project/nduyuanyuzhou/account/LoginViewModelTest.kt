@@ -45,7 +45,7 @@ class LoginViewModelTest : AppTest() {
     }
 
     @Test
-    fun unknownTokenOpensTheLoginScreen() {
+    fun unknownTokenOpensTheLoginScreen() { org.robolectric.shadows.ShadowLog.stream = System.out
         signIn()
         AccountUtils.saveToken("not-a-token")
         val screen = open<ChangePhoneActivity>()
