@@ -2,6 +2,7 @@ package com.project.nduyuanyuzhou
 
 import android.os.Looper
 import appserver.Server
+import com.blankj.utilcode.util.Utils
 import com.dorromex.libs.state.StateData
 import com.project.nduyuanyuzhou.bean.LoginBean
 import com.project.nduyuanyuzhou.ui.login.LoginViewModel
@@ -27,7 +28,7 @@ abstract class AppTest {
     @Before
     fun routeToServer() {
         Server.routeThisJvm(Server.start())
-        startWorkManager()
+        startProviders()
     }
 
     /** Runs the main looper until [done] holds: the app's requests answer on other threads. */
@@ -64,8 +65,11 @@ abstract class AppTest {
     }
 }
 
-/** WorkManager for this test's application, as the manifest's androidx.startup provider starts it
- *  on a device (Robolectric installs no content providers, and keeps WorkManager's singleton
- *  across tests). */
-fun startWorkManager() =
-    WorkManagerImpl.setDelegate(WorkManagerImpl(RuntimeEnvironment.getApplication(), Configuration.Builder().build()))
+/** What the manifest's providers start on a device, for this test's application: WorkManager
+ *  (androidx.startup) and Blankj's utilcode. Robolectric installs no content providers, and keeps
+ *  the libraries' singletons across tests. */
+fun startProviders() {
+    val app = RuntimeEnvironment.getApplication()
+    WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build()))
+    Utils.init(app)
+}

@@ -29,7 +29,7 @@ class StartApp {
     fun start() {
         ShadowLog.stream = System.out
         Server.routeThisJvm(Server.start())
-        startWorkManager()
+        startProviders()
         val app = RuntimeEnvironment.getApplication()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen: Activity? = null
