@@ -46,14 +46,15 @@ class MoreDialog(context: Context, isMy: Int, private val onSubmit: (Int) -> Uni
             dismiss()
         }
         constraintPanel2.setOnClickListener { }
-        // Codes passed to onSubmit: 0 tvSex, 1 tvFuz, 2 tvJb, 3 tvDel, each sent after dismiss.
+        // Codes passed to onSubmit: 0 tvSex, 1 tvDel (the callers delete on 1), 2 tvJb, 3 tvFuz,
+        // each sent after dismiss.
         tvSex.setOnClickListener {
             dismiss()
             onSubmit(0)
         }
         tvFuz.setOnClickListener {
             dismiss()
-            onSubmit(1)
+            onSubmit(3)
         }
         tvJb.setOnClickListener {
             dismiss()
@@ -61,7 +62,7 @@ class MoreDialog(context: Context, isMy: Int, private val onSubmit: (Int) -> Uni
         }
         tvDel.setOnClickListener {
             dismiss()
-            onSubmit(3)
+            onSubmit(1)
         }
     }
 }

@@ -61,7 +61,7 @@ class NearbyDynamicsViewModel : BaseViewModel() {
         vararg params: Pair<String, Any>
     ) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("/api/photo/getSon")
+            val await = RxHttp.postForm("Article/gold_amount")
                 .addAll(mapOf(*params))
                 .toParser(object : ResponseParser<ArrayList<Any>>() {})
             flow { emit(await.await()) }
@@ -84,7 +84,7 @@ class NearbyDynamicsViewModel : BaseViewModel() {
         vararg params: Pair<String, Any>
     ) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("/api/photo/getFjZhiFu")
+            val await = RxHttp.postForm("Article/get_article_nums")
                 .addAll(mapOf(*params))
                 .toParser(object : ResponseParser<FjBeanX>() {})
             flow { emit(await.await()) }
@@ -111,7 +111,7 @@ class NearbyDynamicsViewModel : BaseViewModel() {
         vararg params: Pair<String, Any>
     ) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("Closefriends/setWho")
+            val await = RxHttp.postForm("Article/user_block")
                 .addAll(mapOf(*params))
                 .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }
@@ -136,7 +136,7 @@ class NearbyDynamicsViewModel : BaseViewModel() {
         // This uses the same endpoint as getData33 but its own LiveData, so observers of one call
         // never see the other's state.
         rxLifeScope.launch {
-            val await = RxHttp.postForm("/api/photo/getSon")
+            val await = RxHttp.postForm("Article/user_block")
                 .addAll(mapOf(*params))
                 .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }
@@ -159,7 +159,7 @@ class NearbyDynamicsViewModel : BaseViewModel() {
         vararg params: Pair<String, Any>
     ) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("Post/sayGood")
+            val await = RxHttp.postForm("Article/like")
                 .addAll(mapOf(*params))
                 .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }
@@ -180,7 +180,7 @@ class NearbyDynamicsViewModel : BaseViewModel() {
         vararg params: Pair<String, Any>
     ) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("/api/shortVideo/addPlFoCollect")
+            val await = RxHttp.postForm("Article/user_follow")
                 .addAll(mapOf(*params))
                 .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }
@@ -203,7 +203,7 @@ class NearbyDynamicsViewModel : BaseViewModel() {
         rxLifeScope.launch {
             // This is the same endpoint as getData5. Keeping separate LiveData lets two screens or
             // actions track their results independently.
-            val await = RxHttp.postForm("/api/shortVideo/addPlFoCollect")
+            val await = RxHttp.postForm("Article/amount")
                 .addAll(mapOf(*params))
                 .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }
@@ -224,7 +224,7 @@ class NearbyDynamicsViewModel : BaseViewModel() {
         vararg params: Pair<String, Any>
     ) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("/api/photo/pldianzan")
+            val await = RxHttp.postForm("Article/comment")
                 .addAll(mapOf(*params))
                 .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }

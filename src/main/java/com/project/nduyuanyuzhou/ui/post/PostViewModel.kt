@@ -32,7 +32,7 @@ class PostViewModel : BaseViewModel(){
         rxLifeScope.launch {
             // params.toMap() keeps the last value for a repeated key, so duplicate pairs send only
             // one field. No params sends an empty form.
-            val await = RxHttp.postForm("Articles/up")
+            val await = RxHttp.postForm("Article/add")
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
             // The request only runs when await() is called inside this flow. So onStart below
@@ -47,7 +47,7 @@ class PostViewModel : BaseViewModel(){
                 // A match on this message only adds a log entry tagged with the endpoint path.
                 // Error is set either way.
                 if (msg == "\u6570\u636e\u89e3\u6790\u5931\u8d25,\u8bf7\u68c0\u67e5\u6570\u636e\u662f\u5426\u6b63\u786e") {
-                    Log.e("request99",  "Articles/up")
+                    Log.e("request99",  "Article/add")
                 }
                 // LiveData.value may only be set on the main thread. All three state writes rely
                 // on the scope's dispatcher for that.
@@ -62,7 +62,7 @@ class PostViewModel : BaseViewModel(){
     val getUpdata9 = MutableLiveData<StateData<Any>>()
     fun getUpdata9(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("Articles/up_nine")
+            val await = RxHttp.postForm("Article/user_level")
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
             flow {
@@ -73,7 +73,7 @@ class PostViewModel : BaseViewModel(){
                 val msg = getMsg(it)
                 val code = getCode(it)
                 if (msg == "\u6570\u636e\u89e3\u6790\u5931\u8d25,\u8bf7\u68c0\u67e5\u6570\u636e\u662f\u5426\u6b63\u786e") {
-                    Log.e("request99",  "Articles/up_nine")
+                    Log.e("request99",  "Article/user_level")
                 }
                 getUpdata9.value = StateData.Error(code,msg)
             }.collect{
@@ -85,7 +85,7 @@ class PostViewModel : BaseViewModel(){
     val getDetail = MutableLiveData<StateData<DetailBean>>()
     fun getDetail(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("Articles/detail")
+            val await = RxHttp.postForm("Article/detail")
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<DetailBean>() {})
             flow {
@@ -96,7 +96,7 @@ class PostViewModel : BaseViewModel(){
                 val msg = getMsg(it)
                 val code = getCode(it)
                 if (msg == "\u6570\u636e\u89e3\u6790\u5931\u8d25,\u8bf7\u68c0\u67e5\u6570\u636e\u662f\u5426\u6b63\u786e") {
-                    Log.e("request99",  "Articles/detail")
+                    Log.e("request99",  "Article/detail")
                 }
                 getDetail.value = StateData.Error(code,msg)
             }.collect{
@@ -135,7 +135,7 @@ class PostViewModel : BaseViewModel(){
     val getList = MutableLiveData<StateData<ArrayList<BqBean>>>()
     fun getList(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("Articletags/list")
+            val await = RxHttp.postForm("Articletags/selflist")
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<ArrayList<BqBean>>() {})
             flow {
@@ -146,7 +146,7 @@ class PostViewModel : BaseViewModel(){
                 val msg = getMsg(it)
                 val code = getCode(it)
                 if (msg == "\u6570\u636e\u89e3\u6790\u5931\u8d25,\u8bf7\u68c0\u67e5\u6570\u636e\u662f\u5426\u6b63\u786e") {
-                    Log.e("request99",  "Articletags/list")
+                    Log.e("request99",  "Articletags/selflist")
                 }
                 getList.value = StateData.Error(code,msg)
             }.collect{

@@ -66,7 +66,7 @@ class CommentMoreViewModel : BaseViewModel() {
 
     fun getData44(vararg params: Pair<String, *>) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("User/agree")
+            val await = RxHttp.postForm("Article/like")
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }
@@ -77,7 +77,7 @@ class CommentMoreViewModel : BaseViewModel() {
                     val msg = it.msg
                     val code = it.code
                     if (msg == "数据解析失败,请检查数据是否正确") {
-                        Log.e("request99","User/agree")
+                        Log.e("request99","Article/like")
                     }
                     getData44.value = StateData.Error(code, msg)
                 }
@@ -91,7 +91,7 @@ class CommentMoreViewModel : BaseViewModel() {
 
     fun getData41(vararg params: Pair<String, *>) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("Article/comment")
+            val await = RxHttp.postForm("Article/gold_amount")
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }
@@ -102,7 +102,7 @@ class CommentMoreViewModel : BaseViewModel() {
                     val msg = it.msg
                     val code = it.code
                     if (msg == "数据解析失败,请检查数据是否正确") {
-                        Log.e("request99","Article/comment")
+                        Log.e("request99","Article/gold_amount")
                     }
                     getData41.value = StateData.Error(code, msg)
                 }
@@ -120,7 +120,7 @@ class CommentMoreViewModel : BaseViewModel() {
 
     fun getData4(vararg params: Pair<String, *>) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("Article/comment")
+            val await = RxHttp.postForm("Article/amount")
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }
@@ -131,7 +131,7 @@ class CommentMoreViewModel : BaseViewModel() {
                     val msg = it.msg
                     val code = it.code
                     if (msg == "数据解析失败,请检查数据是否正确") {
-                        Log.e("request99","Article/comment")
+                        Log.e("request99","Article/amount")
                     }
                     getData4.value = StateData.Error(code, msg)
                 }
@@ -148,7 +148,7 @@ class CommentMoreViewModel : BaseViewModel() {
 
     fun getData3(vararg params: Pair<String, *>) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("User/agree")
+            val await = RxHttp.postForm("Article/comment")
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }
@@ -159,7 +159,7 @@ class CommentMoreViewModel : BaseViewModel() {
                     val msg = it.msg
                     val code = it.code
                     if (msg == "数据解析失败,请检查数据是否正确") {
-                        Log.e("request99","User/agree")
+                        Log.e("request99","Article/comment")
                     }
                     getData3.value = StateData.Error(code, msg)
                 }
@@ -173,7 +173,7 @@ class CommentMoreViewModel : BaseViewModel() {
 
     fun getData12(vararg params: Pair<String, *>) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("Article/comment")
+            val await = RxHttp.postForm("Article/del_comment")
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }
@@ -184,7 +184,7 @@ class CommentMoreViewModel : BaseViewModel() {
                     val msg = it.msg
                     val code = it.code
                     if (msg == "数据解析失败,请检查数据是否正确") {
-                        Log.e("request99","Article/comment")
+                        Log.e("request99","Article/del_comment")
                     }
                     getData12.value = StateData.Error(code, msg)
                 }
@@ -202,7 +202,7 @@ class CommentMoreViewModel : BaseViewModel() {
      */
     fun getData7(vararg params: Pair<String, MineBean>) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("User/user")
+            val await = RxHttp.postForm("User/mine")
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<MineBean>() {})
             flow { emit(await.await()) }
@@ -213,7 +213,7 @@ class CommentMoreViewModel : BaseViewModel() {
                     val msg = it.msg
                     val code = it.code
                     if (msg == "数据解析失败,请检查数据是否正确") {
-                        Log.e("request99","User/user")
+                        Log.e("request99","User/mine")
                     }
                     getData7.value = StateData.Error(code, msg)
                 }
@@ -228,7 +228,7 @@ class CommentMoreViewModel : BaseViewModel() {
     fun getData6(vararg params: Pair<String, *>) {
         rxLifeScope.launch {
             // The response body is parsed as a list of DsBean.
-            val await = RxHttp.postForm("User/user_follow")
+            val await = RxHttp.postForm("Article/get_amount")
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<ArrayList<DsBean>>() {})
             flow { emit(await.await()) }
@@ -239,7 +239,7 @@ class CommentMoreViewModel : BaseViewModel() {
                     val msg = it.msg
                     val code = it.code
                     if (msg == "数据解析失败,请检查数据是否正确") {
-                        Log.e("request99","User/user_follow")
+                        Log.e("request99","Article/get_amount")
                     }
                     getData6.value = StateData.Error(code, msg)
                 }

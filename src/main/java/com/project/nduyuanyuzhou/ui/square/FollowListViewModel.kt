@@ -34,7 +34,7 @@ class FollowListViewModel : BaseViewModel()
         // The state is assigned with .value rather than postValue, so this coroutine has to run on
         // the main thread.
         rxLifeScope.launch {
-            val url = "Article/help_order_list"
+            val url = "Article/gold_amount"
             // Arguments become form fields through toMap, so a repeated key keeps its last value.
             // Calling with no pairs posts a form with no fields.
             val await = RxHttp.postForm(url)
@@ -94,7 +94,7 @@ class FollowListViewModel : BaseViewModel()
 
     fun getData12(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            val url = "Article/more_post"
+            val url = "Article/get_article_nums"
             val await = RxHttp.postForm(url)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<FjBeanX>() {})
@@ -121,7 +121,7 @@ class FollowListViewModel : BaseViewModel()
 
     fun getData9(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            val url = "Article/not_post"
+            val url = "Article/user_block"
             val await = RxHttp.postForm(url)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
@@ -144,7 +144,7 @@ class FollowListViewModel : BaseViewModel()
 
     fun getData10(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            val url = "Article/not_post_type"
+            val url = "Article/user_block"
             val await = RxHttp.postForm(url)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
@@ -171,7 +171,7 @@ class FollowListViewModel : BaseViewModel()
 
     fun getData2(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            val url = "Article/articles_like"
+            val url = "Article/like"
             val await = RxHttp.postForm(url)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
@@ -194,7 +194,7 @@ class FollowListViewModel : BaseViewModel()
 
     fun getData5(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            val url = "Article/articles_collect"
+            val url = "Article/user_follow"
             val await = RxHttp.postForm(url)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
@@ -217,7 +217,7 @@ class FollowListViewModel : BaseViewModel()
 
     fun getData4(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            val url = "Article/articles_like_no"
+            val url = "Article/amount"
             val await = RxHttp.postForm(url)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
@@ -240,7 +240,7 @@ class FollowListViewModel : BaseViewModel()
 
     fun getData3(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            val url = "Article/articles_collect_no"
+            val url = "Article/comment"
             val await = RxHttp.postForm(url)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})

@@ -36,7 +36,7 @@ class RecommendViewModel : BaseViewModel() {
      */
     fun getData33(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            val url = "Article/tuijianget"
+            val url = "Article/gold_amount"
             // params.toMap() keeps the last value for a repeated key, so ("page", 1), ("page", 2)
             // sends page=2. An empty call sends the form with no fields. The anonymous subclass
             // passed to toParser keeps the type argument available at runtime.
@@ -100,7 +100,7 @@ class RecommendViewModel : BaseViewModel() {
 
     fun getData12(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            val url = "Article/fenlei"
+            val url = "Article/get_article_nums"
             val await = RxHttp.postForm(url)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<FjBeanX>() {})
@@ -130,7 +130,7 @@ class RecommendViewModel : BaseViewModel() {
 
     fun getData13(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            val url = "Article/dianzan"
+            val url = "Article/set_views"
             val await = RxHttp.postForm(url)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
@@ -156,7 +156,7 @@ class RecommendViewModel : BaseViewModel() {
 
     fun getData9(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            val url = "Article/shoucang"
+            val url = "Article/user_block"
             val await = RxHttp.postForm(url)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
@@ -182,7 +182,7 @@ class RecommendViewModel : BaseViewModel() {
 
     fun getData10(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            val url = "Article/guanzhu"
+            val url = "Article/user_block"
             val await = RxHttp.postForm(url)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
@@ -208,7 +208,7 @@ class RecommendViewModel : BaseViewModel() {
 
     fun getDataTop(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            val url = "Article/top"
+            val url = "Index/index"
             val await = RxHttp.postForm(url)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<TopBean>() {})
@@ -234,7 +234,7 @@ class RecommendViewModel : BaseViewModel() {
 
     fun getData2(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            val url = "Article/del"
+            val url = "Article/like"
             val await = RxHttp.postForm(url)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
@@ -260,7 +260,7 @@ class RecommendViewModel : BaseViewModel() {
 
     fun getData5(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            val url = "Article/jubao"
+            val url = "Article/user_follow"
             val await = RxHttp.postForm(url)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
@@ -286,7 +286,7 @@ class RecommendViewModel : BaseViewModel() {
 
     fun getData4(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            val url = "Article/pinglun"
+            val url = "Article/amount"
             val await = RxHttp.postForm(url)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
@@ -312,7 +312,7 @@ class RecommendViewModel : BaseViewModel() {
 
     fun getData3(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
-            val url = "Article/zhuanfa"
+            val url = "Article/comment"
             val await = RxHttp.postForm(url)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})

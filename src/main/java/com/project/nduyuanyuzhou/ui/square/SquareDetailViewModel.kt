@@ -35,7 +35,7 @@ class SquareDetailViewModel : BaseViewModel() {
         }
     }
     private suspend fun getData122Task(params: Array<out Pair<String, Any?>>) =
-        request(getData122, "User/like", params)
+        request(getData122, "Article/get_article_nums", params)
     val getData11 = MutableLiveData<StateData<Any>>()
     fun getData11(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
@@ -43,7 +43,7 @@ class SquareDetailViewModel : BaseViewModel() {
         }
     }
     private suspend fun getData11Task(params: Array<out Pair<String, Any?>>) =
-        request(getData11, "User/collect", params)
+        request(getData11, "Article/ad_reward", params)
     val getData12 = MutableLiveData<StateData<Any>>()
     fun getData12(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
@@ -51,7 +51,7 @@ class SquareDetailViewModel : BaseViewModel() {
         }
     }
     private suspend fun getData12Task(params: Array<out Pair<String, Any?>>) =
-        request(getData12, "BusinessAdvert/adClick", params)
+        request(getData12, "Article/del_comment", params)
     val getData7 = MutableLiveData<StateData<MineBean>>()
     fun getData7(vararg params: Pair<String, MineBean>) {
         rxLifeScope.launch {
@@ -59,7 +59,7 @@ class SquareDetailViewModel : BaseViewModel() {
         }
     }
     private suspend fun getData7Task(params: Array<out Pair<String, MineBean>>) =
-        request(getData7, "User/userInfo", params)
+        request(getData7, "User/mine", params)
     val getData9 = MutableLiveData<StateData<Any>>()
     fun getData9(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
@@ -67,7 +67,7 @@ class SquareDetailViewModel : BaseViewModel() {
         }
     }
     private suspend fun getData9Task(params: Array<out Pair<String, Any?>>) =
-        request(getData9, "User/dzArticle", params)
+        request(getData9, "Article/user_block", params)
     val getData10 = MutableLiveData<StateData<Any>>()
     fun getData10(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
@@ -75,7 +75,7 @@ class SquareDetailViewModel : BaseViewModel() {
         }
     }
     private suspend fun getData10Task(params: Array<out Pair<String, Any?>>) =
-        request(getData10, "/portal/htz/cherishShareLoggingPost", params)
+        request(getData10, "Article/user_block", params)
     /**
      * Same steps as request, written out for Article/detail.
      */
@@ -109,7 +109,7 @@ class SquareDetailViewModel : BaseViewModel() {
         }
     }
     private suspend fun getData6Task(params: Array<out Pair<String, Any?>>) =
-        request(getData6, "article/passageComment", params)
+        request(getData6, "Article/get_amount", params)
     val getData2 = MutableLiveData<StateData<ArrayList<PlBean>>>()
     fun getData2(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
@@ -117,7 +117,7 @@ class SquareDetailViewModel : BaseViewModel() {
         }
     }
     private suspend fun getData2Task(params: Array<out Pair<String, Any?>>) =
-        request(getData2, "/express/nvg/threshold", params)
+        request(getData2, "Article/comment_list", params)
     val getData44 = MutableLiveData<StateData<Any>>()
     fun getData44(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
@@ -125,7 +125,7 @@ class SquareDetailViewModel : BaseViewModel() {
         }
     }
     private suspend fun getData44Task(params: Array<out Pair<String, Any?>>) =
-        request(getData44, "Article/integralRecord", params)
+        request(getData44, "Article/like", params)
     val getData5 = MutableLiveData<StateData<Any>>()
     fun getData5(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
@@ -133,7 +133,7 @@ class SquareDetailViewModel : BaseViewModel() {
         }
     }
     private suspend fun getData5Task(params: Array<out Pair<String, Any?>>) =
-        request(getData5, "User/dsUser", params)
+        request(getData5, "Article/user_follow", params)
     val getData41 = MutableLiveData<StateData<Any>>()
     fun getData41(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
@@ -141,7 +141,7 @@ class SquareDetailViewModel : BaseViewModel() {
         }
     }
     private suspend fun getData41Task(params: Array<out Pair<String, Any?>>) =
-        request(getData41, "User/checkRelation", params)
+        request(getData41, "Article/gold_amount", params)
     val getData4 = MutableLiveData<StateData<Any>>()
     fun getData4(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
@@ -149,7 +149,7 @@ class SquareDetailViewModel : BaseViewModel() {
         }
     }
     private suspend fun getData4Task(params: Array<out Pair<String, Any?>>) =
-        request(getData4, "User/guanzh", params)
+        request(getData4, "Article/amount", params)
     val getData45 = MutableLiveData<StateData<Any>>()
     fun getData45(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
@@ -157,7 +157,7 @@ class SquareDetailViewModel : BaseViewModel() {
         }
     }
     private suspend fun getData45Task(params: Array<out Pair<String, Any?>>) =
-        request(getData45, "Article/likeComment", params)
+        request(getData45, "Article/amount", params)
     val getData3 = MutableLiveData<StateData<Any>>()
     fun getData3(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
@@ -165,7 +165,7 @@ class SquareDetailViewModel : BaseViewModel() {
         }
     }
     private suspend fun getData3Task(params: Array<out Pair<String, Any?>>) =
-        request(getData3, "/express/submit", params)
+        request(getData3, "Article/comment", params)
 
     // Posts the form, publishes Loading, then Success or Error into the given LiveData
     private suspend inline fun <reified T> request(

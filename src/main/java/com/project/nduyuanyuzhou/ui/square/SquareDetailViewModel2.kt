@@ -39,7 +39,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
     // Calling again before a reply arrives starts a second coroutine; the two results may post in
     // either order and the last one wins.
     rxLifeScope.launch {
-      val await = RxHttp.postForm("Base/add_collect")
+      val await = RxHttp.postForm("Article/ad_reward")
         .addAll(params.toMap())
         .toParser(object : ResponseParser<Any>() {})
       // await() runs inside the flow body, so onStart has already posted Loading before any result
@@ -53,7 +53,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
         val code = it.code
         // A parse failure logs the endpoint that returned unexpected data
         if (msg == "数据解析失败,请检查数据是否正确") {
-          Log.e("request99", "Base/add_collect")
+          Log.e("request99", "Article/ad_reward")
         }
         getData11.value = StateData.Error(code, msg)
       }.collect {
@@ -65,7 +65,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
   val getData12 = MutableLiveData<StateData<Any>>()
   fun getData12(vararg params: Pair<String, Any>) {
     rxLifeScope.launch {
-      val await = RxHttp.postForm("Base/del_collect")
+      val await = RxHttp.postForm("Article/del_comment")
         .addAll(params.toMap())
         .toParser(object : ResponseParser<Any>() {})
       flow {
@@ -76,7 +76,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
         val msg = it.msg
         val code = it.code
         if (msg == "数据解析失败,请检查数据是否正确") {
-          Log.e("request99", "Base/del_collect")
+          Log.e("request99", "Article/del_comment")
         }
         getData12.value = StateData.Error(code, msg)
       }.collect {
@@ -92,7 +92,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
    */
   fun getData7(vararg params: Pair<String, MineBean>) {
     rxLifeScope.launch {
-      val await = RxHttp.postForm("Square/add_follow")
+      val await = RxHttp.postForm("User/mine")
         .addAll(params.toMap())
         .toParser(object : ResponseParser<MineBean>() {})
       flow {
@@ -103,7 +103,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
         val msg = it.msg
         val code = it.code
         if (msg == "数据解析失败,请检查数据是否正确") {
-          Log.e("request99", "Square/add_follow")
+          Log.e("request99", "User/mine")
         }
         getData7.value = StateData.Error(code, msg)
       }.collect {
@@ -115,7 +115,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
   val getData9 = MutableLiveData<StateData<Any>>()
   fun getData9(vararg params: Pair<String, Any>) {
     rxLifeScope.launch {
-      val await = RxHttp.postForm("Square/post_thumbs")
+      val await = RxHttp.postForm("Article/user_block")
         .addAll(params.toMap())
         .toParser(object : ResponseParser<Any>() {})
       flow {
@@ -126,7 +126,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
         val msg = it.msg
         val code = it.code
         if (msg == "数据解析失败,请检查数据是否正确") {
-          Log.e("request99", "Square/post_thumbs")
+          Log.e("request99", "Article/user_block")
         }
         getData9.value = StateData.Error(code, msg)
       }.collect {
@@ -138,7 +138,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
   val getData10 = MutableLiveData<StateData<Any>>()
   fun getData10(vararg params: Pair<String, Any>) {
     rxLifeScope.launch {
-      val await = RxHttp.postForm("Square/del_post")
+      val await = RxHttp.postForm("Article/user_block")
         .addAll(params.toMap())
         .toParser(object : ResponseParser<Any>() {})
       flow {
@@ -149,7 +149,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
         val msg = it.msg
         val code = it.code
         if (msg == "数据解析失败,请检查数据是否正确") {
-          Log.e("request99", "Square/del_post")
+          Log.e("request99", "Article/user_block")
         }
         getData10.value = StateData.Error(code, msg)
       }.collect {
@@ -190,7 +190,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
   val getData6 = MutableLiveData<StateData<ArrayList<DsBean>>>()
   fun getData6(vararg params: Pair<String, Any>) {
     rxLifeScope.launch {
-      val await = RxHttp.postForm("Square/dongsi_list")
+      val await = RxHttp.postForm("Article/get_amount")
         .addAll(params.toMap())
         .toParser(object : ResponseParser<ArrayList<DsBean>>() {})
       flow {
@@ -201,7 +201,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
         val msg = it.msg
         val code = it.code
         if (msg == "数据解析失败,请检查数据是否正确") {
-          Log.e("request99", "Square/dongsi_list")
+          Log.e("request99", "Article/get_amount")
         }
         getData6.value = StateData.Error(code, msg)
       }.collect {
@@ -216,7 +216,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
   val getData2 = MutableLiveData<StateData<ArrayList<PlBean>>>()
   fun getData2(vararg params: Pair<String, Any>) {
     rxLifeScope.launch {
-      val await = RxHttp.postForm("Square/commet_list")
+      val await = RxHttp.postForm("Index/module_comment_list")
         .addAll(params.toMap())
         .toParser(object : ResponseParser<ArrayList<PlBean>>() {})
       flow {
@@ -227,7 +227,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
         val msg = it.msg
         val code = it.code
         if (msg == "数据解析失败,请检查数据是否正确") {
-          Log.e("request99", "Square/commet_list")
+          Log.e("request99", "Index/module_comment_list")
         }
         getData2.value = StateData.Error(code, msg)
       }.collect {
@@ -241,7 +241,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
     rxLifeScope.launch {
       // This path starts with a slash, unlike Square/post_thumbs above; the same text is used in
       // the log so the logged path matches the one requested.
-      val await = RxHttp.postForm("/Square/add_report")
+      val await = RxHttp.postForm("Index/module_like")
         .addAll(params.toMap())
         .toParser(object : ResponseParser<Any>() {})
       flow {
@@ -252,7 +252,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
         val msg = it.msg
         val code = it.code
         if (msg == "数据解析失败,请检查数据是否正确") {
-          Log.e("request99", "/Square/add_report")
+          Log.e("request99", "Index/module_like")
         }
         getData44.value = StateData.Error(code, msg)
       }.collect {
@@ -264,7 +264,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
   val getData5 = MutableLiveData<StateData<Any>>()
   fun getData5(vararg params: Pair<String, Any>) {
     rxLifeScope.launch {
-      val await = RxHttp.postForm("/Square/del_report")
+      val await = RxHttp.postForm("Article/user_follow")
         .addAll(params.toMap())
         .toParser(object : ResponseParser<Any>() {})
       flow {
@@ -275,7 +275,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
         val msg = it.msg
         val code = it.code
         if (msg == "数据解析失败,请检查数据是否正确") {
-          Log.e("request99", "/Square/del_report")
+          Log.e("request99", "Article/user_follow")
         }
         getData5.value = StateData.Error(code, msg)
       }.collect {
@@ -287,7 +287,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
   val getData41 = MutableLiveData<StateData<Any>>()
   fun getData41(vararg params: Pair<String, Any>) {
     rxLifeScope.launch {
-      val await = RxHttp.postForm("/Base/del_tx_collect")
+      val await = RxHttp.postForm("Article/gold_amount")
         .addAll(params.toMap())
         .toParser(object : ResponseParser<Any>() {})
       flow {
@@ -298,7 +298,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
         val msg = it.msg
         val code = it.code
         if (msg == "数据解析失败,请检查数据是否正确") {
-          Log.e("request99", "/Base/del_tx_collect")
+          Log.e("request99", "Article/gold_amount")
         }
         getData41.value = StateData.Error(code, msg)
       }.collect {
@@ -310,7 +310,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
   val getData4 = MutableLiveData<StateData<Any>>()
   fun getData4(vararg params: Pair<String, Any>) {
     rxLifeScope.launch {
-      val await = RxHttp.postForm("/Base/add_tx_collect")
+      val await = RxHttp.postForm("Article/amount")
         .addAll(params.toMap())
         .toParser(object : ResponseParser<Any>() {})
       flow {
@@ -321,7 +321,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
         val msg = it.msg
         val code = it.code
         if (msg == "数据解析失败,请检查数据是否正确") {
-          Log.e("request99", "/Base/add_tx_collect")
+          Log.e("request99", "Article/amount")
         }
         getData4.value = StateData.Error(code, msg)
       }.collect {
@@ -333,7 +333,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
   val getData3 = MutableLiveData<StateData<Any>>()
   fun getData3(vararg params: Pair<String, Any>) {
     rxLifeScope.launch {
-      val await = RxHttp.postForm("/Cms/news_collect")
+      val await = RxHttp.postForm("Index/module_comment")
         .addAll(params.toMap())
         .toParser(object : ResponseParser<Any>() {})
       flow {
@@ -344,7 +344,7 @@ class SquareDetailViewModel2 : BaseViewModel() {
         val msg = it.msg
         val code = it.code
         if (msg == "数据解析失败,请检查数据是否正确") {
-          Log.e("request99", "/Cms/news_collect")
+          Log.e("request99", "Index/module_comment")
         }
         getData3.value = StateData.Error(code, msg)
       }.collect {

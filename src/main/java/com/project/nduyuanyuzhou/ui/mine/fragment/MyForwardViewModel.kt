@@ -82,7 +82,7 @@ class MyForwardViewModel:BaseViewModel() {
     //点击点赞
     fun getData12(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("message/like").addAll(params.toMap())
+            val await = RxHttp.postForm("Article/get_article_nums").addAll(params.toMap())
                 .toParser(object : ResponseParser<FjBeanX>() {})
             flow { emit(await.await()) }
                 .onStart { getData12.value = StateData.Loading }
@@ -100,7 +100,7 @@ class MyForwardViewModel:BaseViewModel() {
     //点击取消点赞
     fun getData17(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("message/like_cancel").addAll(params.toMap())
+            val await = RxHttp.postForm("Article/edit_readstate").addAll(params.toMap())
                 .toParser(object : ResponseParser<ArrayList<HomeBean2>>() {})
             flow { emit(await.await()) }
                 .onStart { getData17.value = StateData.Loading }
@@ -118,7 +118,7 @@ class MyForwardViewModel:BaseViewModel() {
     //点击收藏
     fun getData7(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("member/collect").addAll(params.toMap())
+            val await = RxHttp.postForm("Article/del").addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }
                 .onStart { getData7.value = StateData.Loading }
@@ -136,7 +136,7 @@ class MyForwardViewModel:BaseViewModel() {
     //点击前往分享
     fun getData2(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("Article/to_share").addAll(params.toMap())
+            val await = RxHttp.postForm("Article/like").addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }
                 .onStart { getData2.value = StateData.Loading }
@@ -154,7 +154,7 @@ class MyForwardViewModel:BaseViewModel() {
     //点击取消收藏
     fun getData5(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("member/collect_cancle").addAll(params.toMap())
+            val await = RxHttp.postForm("Article/user_follow").addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }
                 .onStart { getData5.value = StateData.Loading }
@@ -172,7 +172,7 @@ class MyForwardViewModel:BaseViewModel() {
     //删除
     fun getData4(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            val await = RxHttp.postForm("member/my_share_del").addAll(params.toMap())
+            val await = RxHttp.postForm("Article/amount").addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }
                 .onStart { getData4.value = StateData.Loading }
@@ -192,7 +192,7 @@ class MyForwardViewModel:BaseViewModel() {
         // Same endpoint, form params and handling as getData4. Only the result goes to getData3,
         // so observers of one never see the other's calls.
         rxLifeScope.launch {
-            val await = RxHttp.postForm("member/my_share_del").addAll(params.toMap())
+            val await = RxHttp.postForm("Article/comment").addAll(params.toMap())
                 .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }
                 .onStart { getData3.value = StateData.Loading }
