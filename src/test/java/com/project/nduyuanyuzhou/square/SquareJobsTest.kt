@@ -6,8 +6,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import appserver.Server
 import appserver.Social
 import appserver.Square
@@ -63,11 +61,9 @@ internal fun post(u: User, content: String, vararg more: Pair<String, Any?>): In
     id
 }
 
-/** MainActivity as Splash opens it for a signed-in user (after App.init()), with WorkManager
- *  started as androidx.startup starts it on a device. */
+/** MainActivity as Splash opens it for a signed-in user, after App.init(). */
 internal fun AppTest.mainScreen(): MainActivity {
     app.init()
-    if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
     return screen()
 }
 
@@ -100,7 +96,10 @@ class SquareJobsTest : AppTest() {
         waitFor { sq.fm2!!.list.any { it.id == a } && sq.fm2!!.tvName?.text == "新人必读" }
         sq.binding.vpOrder.currentItem = 0
         waitFor { sq.fm!!.list.any { it.id == a } }
-        val search = screen<TzListActivity2>()
+        tap(sq.fm2!!.adapter!!.headerLayout!!.findViewById(R.id.etSeach))
+        // city_code given: this build's android.jar has no nullability annotations, so the screen's
+        // getStringExtra("city_code").toString() throws on a missing extra where a device gives "null"
+        val search = screen<TzListActivity2>(shadowOf(main).nextStartedActivity.putExtra("city_code", "null"))
         search.binding.etSeach.apply { setText("sunset"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         waitFor { search.list.map { it.id } == listOf(a) }
         val d = detail(a)
