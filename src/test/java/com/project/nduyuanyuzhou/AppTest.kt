@@ -3,6 +3,7 @@ package com.project.nduyuanyuzhou
 import android.os.Looper
 import appserver.Server
 import com.blankj.utilcode.util.Utils
+import com.hyphenate.chat.EMClient
 import com.dorromex.libs.state.StateData
 import com.project.nduyuanyuzhou.bean.LoginBean
 import com.project.nduyuanyuzhou.ui.login.LoginViewModel
@@ -29,6 +30,7 @@ abstract class AppTest {
     fun routeToServer() {
         Server.routeThisJvm(Server.start())
         startProviders()
+        EMClient.getInstance().logout(false) // a new process: no chat session of an earlier test
     }
 
     /** Runs the main looper until [done] holds: the app's requests answer on other threads. */
