@@ -10,10 +10,12 @@ import com.project.nduyuanyuzhou.ui.login.LoginViewModel
 import com.project.nduyuanyuzhou.utils.AccountUtils
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -31,6 +33,14 @@ abstract class AppTest {
         Server.routeThisJvm(Server.start())
         startProviders()
         EMClient.getInstance().logout(false) // a new process: no chat session of an earlier test
+    }
+
+    /** Closes the screens the test opened, as a new process starts without them (their
+     *  observers of LiveEventBus would otherwise answer the next test's events too). */
+    @After
+    fun closeScreens() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
     }
 
     /** Runs the main looper until [done] holds: the app's requests answer on other threads. */
@@ -60,6 +70,8 @@ abstract class AppTest {
     }
 
     companion object {
+        val opened = mutableListOf<ActivityController<*>>()
+
         private var mobiles = 0
 
         /** A phone number no other test of this run uses. */

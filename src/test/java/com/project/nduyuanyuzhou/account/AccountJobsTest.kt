@@ -50,7 +50,7 @@ fun click(v: View) {
 }
 
 inline fun <reified A : Activity> open(intent: Intent? = null): A =
-    Robolectric.buildActivity(A::class.java, intent ?: Intent()).setup().get()
+    Robolectric.buildActivity(A::class.java, intent ?: Intent()).also { AppTest.opened += it }.setup().get()
 
 /** The screen [from] started last, or null. */
 fun started(from: Activity): Intent? = shadowOf(from).peekNextStartedActivity()

@@ -45,7 +45,7 @@ class LoginViewModelTest : AppTest() {
     }
 
     @Test
-    fun unknownTokenOpensTheLoginScreen() { org.robolectric.shadows.ShadowLog.stream = System.out
+    fun unknownTokenOpensTheLoginScreen() {
         signIn()
         AccountUtils.saveToken("not-a-token")
         val screen = open<ChangePhoneActivity>()
