@@ -223,9 +223,10 @@ class AccountJobsTest : AppTest() {
     fun j8_changePassword() {
         val me = signIn()
         val screen = open<ChangePasswordActivity>(shadowOf(open<SettingActivity>().also { click(it.binding.tvXg) }).nextStartedActivity)
+        val loginCode = Server.smsCode(me.mobile)
         with(screen.binding) {
             click(getCode)
-            waitFor { Server.smsCode(me.mobile) != null }
+            waitFor { Server.smsCode(me.mobile) != loginCode }
             etCode2.setText(Server.smsCode(me.mobile))
             newPwd.setText("secret4")
             newPwd2.setText("secret4")
@@ -275,8 +276,9 @@ class AccountJobsTest : AppTest() {
         click(first.binding.ivImage)
         click(first.binding.tvNext)
         val second = open<Cancellation2Activity>(shadowOf(first).nextStartedActivity)
+        val loginCode = Server.smsCode(me.mobile)
         click(second.binding.tvGetCode)
-        waitFor { Server.smsCode(me.mobile) != null }
+        waitFor { Server.smsCode(me.mobile) != loginCode }
         second.binding.tvCode.setText(Server.smsCode(me.mobile))
         click(second.binding.tvCommit)
         click(second.findViewById(R.id.submitTv))
