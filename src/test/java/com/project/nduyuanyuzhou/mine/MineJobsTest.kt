@@ -9,6 +9,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
 import androidx.recyclerview.widget.RecyclerView
 import appserver.Db
 import appserver.Mine
@@ -111,6 +113,12 @@ internal fun person(nickname: String, gender: Int = 2) = server {
 /** A small picture file, as the picker hands one over. */
 internal fun AppTest.picture(name: String) = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 1, 2, 3)) }
 
+/** Runs the manifest's androidx.startup provider (WorkManager's initializer) as Android does when the
+ *  app starts; Robolectric's tests start no providers. */
+internal fun startProviders() {
+    if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider::class.java)
+}
+
 /** J42-J52: the mine tab's jobs, each from the screen where the user starts it, against the server. */
 class MineJobsTest : AppTest() {
 
@@ -118,6 +126,7 @@ class MineJobsTest : AppTest() {
     fun j42_mySummary() {
         val u = me()
         server { u["money"] = "12.50"; u["star"] = mapOf("star" to 1, "moon" to 1, "sun" to 0) }
+        startProviders()
         val main = screen<MainActivity>()
         tap(main.binding.tabFour)
         val mine = main.mineFragment
@@ -333,5 +342,32 @@ class MineJobsTest : AppTest() {
         val game = shadowOf(s).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, game.component!!.className)
         assertTrue(Mine.games.any { it["url"] == game.getStringExtra("url") })
+    }
+
+    /** The checks the mine screens make before sending and the server's refusals: each shows the message and changes nothing. */
+    @Test
+    fun mineRules_emptyFieldsAndWrongValues() {
+        val u = me()
+        val s = screen<RealNameActivity>()
+        waitFor { s.vm.getData2.value is com.dorromex.libs.state.StateData.Success }
+        tap(s.binding.tvCommit)
+        assertEquals("身份证正面不能为空", toasted())
+        s.front = picture("r1.png").path
+        s.back = picture("r2.png").path
+        tap(s.binding.tvCommit)
+        assertEquals("输入姓名", toasted())
+        s.binding.etNickname.setText("张三")
+        s.binding.etId.setText("110105194912310021")
+        tap(s.binding.tvCommit)
+        waitFor { toasted() == "身份证号码不正确" }
+
+        val add = screen<AddKeyReplyActivity>(Intent().putExtra("type", 0))
+        add.binding.numberEt.setText("1")
+        tap(add.binding.titleBar.tvRight)
+        assertEquals("请输入回复内容！", toasted())
+        server {
+            assertTrue(u["is_certificate"] != 1 && Mine.certs[u.id] == null)
+            assertTrue(Mine.orderReplies.none { it["user_id"] == u.id })
+        }
     }
 }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.parse.SimpleParser
 
 class CityStateViewModel : BaseViewModel() {
     /**
@@ -77,7 +76,7 @@ class CityStateViewModel : BaseViewModel() {
                         }
                     )
                 )
-                .toParser(object : SimpleParser<Any>() {})
+                .toParser(object : ResponseParser<Any>() {})
             // Failures are only printed and nothing is posted, so callers never learn the outcome
             // of setMute.
             flow { emit(await.await()) }
@@ -93,7 +92,7 @@ class CityStateViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val await = RxHttp.postForm("match/isOpenNotDisturb")
                 .addAll(emptyMap<String, Any>())
-                .toParser(object : SimpleParser<Int>() {})
+                .toParser(object : ResponseParser<Int>() {})
             // No Loading is posted here. A success is paired with isClick so the observer can tell
             // a query started by a tap from a passive check; an Error carries no isClick.
             flow { emit(await.await()) }
@@ -107,7 +106,7 @@ class CityStateViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val await = RxHttp.postForm("Match/notDisturb")
                 .addAll(emptyMap<String, Any>())
-                .toParser(object : SimpleParser<Any>() {})
+                .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }
                 .onStart { superMuteData.value = StateData.Loading() }
                 .catch { superMuteData.value = StateData.Error("", it.message ?: "") }
@@ -119,7 +118,7 @@ class CityStateViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val await = RxHttp.postForm("match/isNotDisturb")
                 .addAll(emptyMap<String, Any>())
-                .toParser(object : SimpleParser<SuperMuteStatusData>() {})
+                .toParser(object : ResponseParser<SuperMuteStatusData>() {})
             flow { emit(await.await()) }
                 .onStart { superMuteStatusData.value = StateData.Loading() }
                 .catch { superMuteStatusData.value = StateData.Error("", it.message ?: "") }
@@ -150,7 +149,7 @@ class CityStateViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val await = RxHttp.postForm("match/hotChatValue")
                 .addAll(emptyMap<String, Any>())
-                .toParser(object : SimpleParser<List<String>>() {})
+                .toParser(object : ResponseParser<List<String>>() {})
             flow { emit(await.await()) }
                 .onStart { hotChatData.value = StateData.Loading() }
                 .catch { hotChatData.value = StateData.Error("", it.message ?: "") }
@@ -177,7 +176,7 @@ class CityStateViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val await = RxHttp.postForm("match/getHotChatValue")
                 .addAll(emptyMap<String, Any>())
-                .toParser(object : SimpleParser<String>() {})
+                .toParser(object : ResponseParser<String>() {})
             flow { emit(await.await()) }
                 .onStart { currentHotChatValueData.value = StateData.Loading() }
                 .catch { currentHotChatValueData.value = StateData.Error("", it.message ?: "") }
@@ -207,7 +206,7 @@ class CityStateViewModel : BaseViewModel() {
                 .addAll(
                     mapOf("hot_chat_value" to thisValue)
                 )
-                .toParser(object : SimpleParser<Any>() {})
+                .toParser(object : ResponseParser<Any>() {})
             flow { emit(await.await()) }
                 .onStart { setHotChatData.value = StateData.Loading() }
                 .catch { setHotChatData.value = StateData.Error("", it.message ?: "") }
