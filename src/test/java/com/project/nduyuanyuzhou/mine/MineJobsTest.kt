@@ -46,6 +46,7 @@ import com.project.nduyuanyuzhou.ui.mine.HmdActivity
 import com.project.nduyuanyuzhou.ui.mine.KeyReplyActivity
 import com.project.nduyuanyuzhou.ui.mine.MyInfo1Activity
 import com.project.nduyuanyuzhou.ui.mine.OrderReplyActivity
+import com.project.nduyuanyuzhou.ui.mine.PpTjActivity
 import com.project.nduyuanyuzhou.ui.mine.RealNameActivity
 import com.project.nduyuanyuzhou.ui.mine.SettingActivity
 import com.project.nduyuanyuzhou.ui.mine.VipActivity
@@ -113,10 +114,13 @@ internal fun person(nickname: String, gender: Int = 2) = server {
 /** A small picture file, as the picker hands one over. */
 internal fun AppTest.picture(name: String) = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 1, 2, 3)) }
 
-/** Runs the manifest's androidx.startup provider (WorkManager's initializer) as Android does when the
- *  app starts; Robolectric's tests start no providers. */
-internal fun startProviders() {
+/** MainActivity as the app opens it after a sign-in: the login screen has started the chat SDK
+ *  (App.initSdk), and Android has run the manifest's androidx.startup provider (WorkManager's
+ *  initializer), which Robolectric's tests don't start. */
+internal fun AppTest.mainScreen(): MainActivity {
+    app.initSdk()
     if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider::class.java)
+    return screen<MainActivity>()
 }
 
 /** J42-J52: the mine tab's jobs, each from the screen where the user starts it, against the server. */
@@ -126,8 +130,7 @@ class MineJobsTest : AppTest() {
     fun j42_mySummary() {
         val u = me()
         server { u["money"] = "12.50"; u["star"] = mapOf("star" to 1, "moon" to 1, "sun" to 0) }
-        startProviders()
-        val main = screen<MainActivity>()
+        val main = mainScreen()
         tap(main.binding.tabFour)
         val mine = main.mineFragment
         waitFor { mine.binding.tvName.text == "Me" }
@@ -237,6 +240,15 @@ class MineJobsTest : AppTest() {
         @Suppress("UNCHECKED_CAST") val a = blacks.binding.recyclerView.quick() as BaseQuickAdapter<Any, *>
         a.getOnItemChildClickListener()!!.onItemChildClick(a, blacks.binding.recyclerView, 0)
         waitFor { server { Social.blacks[u.id]!!.isEmpty() } }
+
+        val cond = screen<PpTjActivity>()
+        waitFor { cond.vm.getLogistics2.value is com.dorromex.libs.state.StateData.Success }
+        tap(cond.binding.tvNv)
+        cond.binding.minAge.setText("20")
+        cond.binding.maxAge.setText("30")
+        tap(cond.binding.tvCommit)
+        waitFor { cond.isFinishing }
+        assertEquals(listOf(2, "20", "30"), server { Mine.conditions[u.id]!!.let { listOf(it["gender"], it["min_age"], it["max_age"]) } })
     }
 
     @Test
@@ -335,13 +347,22 @@ class MineJobsTest : AppTest() {
 
     @Test
     fun j52_gameCentre() {
-        me()
+        val u = me()
         val s = screen<GameCenterActivity>()
         waitFor { s.binding.rcv.adapter!!.itemCount == Mine.games.size }
         tap(s.binding.startIv)
         val game = shadowOf(s).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, game.component!!.className)
         assertTrue(Mine.games.any { it["url"] == game.getStringExtra("url") })
+
+        server { u["young_state"] = 1 }
+        val main = mainScreen()
+        tap(main.binding.tabFour)
+        waitFor { main.mineFragment.binding.tvName.text == "Me" }
+        tap(main.mineFragment.binding.gameCenterLL)
+        assertEquals("青少年模式不允许进入~", toasted())
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component!!.className == GameCenterActivity::class.java.name })
+        AccountUtils.saveYongState(0)
     }
 
     /** The checks the mine screens make before sending and the server's refusals: each shows the message and changes nothing. */

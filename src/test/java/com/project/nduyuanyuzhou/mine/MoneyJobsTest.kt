@@ -39,7 +39,7 @@ class MoneyJobsTest : AppTest() {
 
     private fun Xg2Dialog.enter(v: String) { findViewById<EditText>(R.id.tvNum).setText(v); tap(findViewById(R.id.tvAdd)) }
 
-    private fun mineTab(): MainActivity = startProviders().let { screen<MainActivity>() }.also { m ->
+    private fun mineTab(): MainActivity = mainScreen().also { m ->
         tap(m.binding.tabFour)
         waitFor { m.mineFragment.binding.tvName.text == "Me" }
     }
