@@ -9,6 +9,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
 import androidx.recyclerview.widget.RecyclerView
 import appserver.Db
 import appserver.Mine
@@ -44,6 +46,7 @@ import com.project.nduyuanyuzhou.ui.mine.HmdActivity
 import com.project.nduyuanyuzhou.ui.mine.KeyReplyActivity
 import com.project.nduyuanyuzhou.ui.mine.MyInfo1Activity
 import com.project.nduyuanyuzhou.ui.mine.OrderReplyActivity
+import com.project.nduyuanyuzhou.ui.mine.PpTjActivity
 import com.project.nduyuanyuzhou.ui.mine.RealNameActivity
 import com.project.nduyuanyuzhou.ui.mine.SettingActivity
 import com.project.nduyuanyuzhou.ui.mine.VipActivity
@@ -111,6 +114,15 @@ internal fun person(nickname: String, gender: Int = 2) = server {
 /** A small picture file, as the picker hands one over. */
 internal fun AppTest.picture(name: String) = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 1, 2, 3)) }
 
+/** MainActivity as the app opens it after a sign-in: the login screen has started the chat SDK
+ *  (App.initSdk), and Android has run the manifest's androidx.startup provider (WorkManager's
+ *  initializer), which Robolectric's tests don't start. */
+internal fun AppTest.mainScreen(): MainActivity {
+    app.initSdk()
+    if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider::class.java)
+    return screen<MainActivity>()
+}
+
 /** J42-J52: the mine tab's jobs, each from the screen where the user starts it, against the server. */
 class MineJobsTest : AppTest() {
 
@@ -118,7 +130,7 @@ class MineJobsTest : AppTest() {
     fun j42_mySummary() {
         val u = me()
         server { u["money"] = "12.50"; u["star"] = mapOf("star" to 1, "moon" to 1, "sun" to 0) }
-        val main = screen<MainActivity>()
+        val main = mainScreen()
         tap(main.binding.tabFour)
         val mine = main.mineFragment
         waitFor { mine.binding.tvName.text == "Me" }
@@ -228,6 +240,15 @@ class MineJobsTest : AppTest() {
         @Suppress("UNCHECKED_CAST") val a = blacks.binding.recyclerView.quick() as BaseQuickAdapter<Any, *>
         a.getOnItemChildClickListener()!!.onItemChildClick(a, blacks.binding.recyclerView, 0)
         waitFor { server { Social.blacks[u.id]!!.isEmpty() } }
+
+        val cond = screen<PpTjActivity>()
+        waitFor { cond.vm.getLogistics2.value is com.dorromex.libs.state.StateData.Success }
+        tap(cond.binding.tvNv)
+        cond.binding.minAge.setText("20")
+        cond.binding.maxAge.setText("30")
+        tap(cond.binding.tvCommit)
+        waitFor { cond.isFinishing }
+        assertEquals(listOf(2, "20", "30"), server { Mine.conditions[u.id]!!.let { listOf(it["gender"], it["min_age"], it["max_age"]) } })
     }
 
     @Test
@@ -326,12 +347,48 @@ class MineJobsTest : AppTest() {
 
     @Test
     fun j52_gameCentre() {
-        me()
+        val u = me()
         val s = screen<GameCenterActivity>()
         waitFor { s.binding.rcv.adapter!!.itemCount == Mine.games.size }
         tap(s.binding.startIv)
         val game = shadowOf(s).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, game.component!!.className)
         assertTrue(Mine.games.any { it["url"] == game.getStringExtra("url") })
+
+        server { u["young_state"] = 1 }
+        val main = mainScreen()
+        tap(main.binding.tabFour)
+        waitFor { main.mineFragment.binding.tvName.text == "Me" }
+        tap(main.mineFragment.binding.gameCenterLL)
+        assertEquals("青少年模式不允许进入~", toasted())
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component!!.className == GameCenterActivity::class.java.name })
+        AccountUtils.saveYongState(0)
+    }
+
+    /** The checks the mine screens make before sending and the server's refusals: each shows the message and changes nothing. */
+    @Test
+    fun mineRules_emptyFieldsAndWrongValues() {
+        val u = me()
+        val s = screen<RealNameActivity>()
+        waitFor { s.vm.getData2.value is com.dorromex.libs.state.StateData.Success }
+        tap(s.binding.tvCommit)
+        assertEquals("身份证正面不能为空", toasted())
+        s.front = picture("r1.png").path
+        s.back = picture("r2.png").path
+        tap(s.binding.tvCommit)
+        assertEquals("输入姓名", toasted())
+        s.binding.etNickname.setText("张三")
+        s.binding.etId.setText("110105194912310021")
+        tap(s.binding.tvCommit)
+        waitFor { toasted() == "身份证号码不正确" }
+
+        val add = screen<AddKeyReplyActivity>(Intent().putExtra("type", 0))
+        add.binding.numberEt.setText("1")
+        tap(add.binding.titleBar.tvRight)
+        assertEquals("请输入回复内容！", toasted())
+        server {
+            assertTrue(u["is_certificate"] != 1 && Mine.certs[u.id] == null)
+            assertTrue(Mine.orderReplies.none { it["user_id"] == u.id })
+        }
     }
 }
