@@ -9,8 +9,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.startup.InitializationProvider
-import androidx.work.WorkManager
 import androidx.recyclerview.widget.RecyclerView
 import appserver.Db
 import appserver.Mine
@@ -115,11 +113,9 @@ internal fun person(nickname: String, gender: Int = 2) = server {
 internal fun AppTest.picture(name: String) = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 1, 2, 3)) }
 
 /** MainActivity as the app opens it after a sign-in: the login screen has started the chat SDK
- *  (App.initSdk), and Android has run the manifest's androidx.startup provider (WorkManager's
- *  initializer), which Robolectric's tests don't start. */
+ *  (App.initSdk). */
 internal fun AppTest.mainScreen(): MainActivity {
     app.initSdk()
-    if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider::class.java)
     return screen<MainActivity>()
 }
 
