@@ -216,7 +216,7 @@ fun chat() {
         val me = me()
         val her = peer()
         if (!me.male || her.male) fail("无需解锁")
-        me.move("money", BigDecimal.ONE)
+        me.move("money", BigDecimal.ONE.negate(), "余额不足，请先充值")
         ChatState.hotChat[me.id to her.id] = now() + DAY
         me["score"] = me.coins() + 1000
         me.move("golden_bean", BigDecimal(2))

@@ -85,8 +85,8 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
                     // Because forEach is inline, this return exits onCmdMessageReceived itself, so
                     // an empty action or one without "code" also skips the rest of the batch.
                     if (cmdMsg.isEmpty()) return
-                    // The action must be a JSON object; JSONObject throws on anything else.
-                    val msgJson = JSONObject(cmdMsg)
+                    // Actions that are not a JSON object (a new group's name) end the batch too.
+                    val msgJson = runCatching { JSONObject(cmdMsg) }.getOrNull() ?: return
                     val code = if (msgJson.has("code")) msgJson.getInt("code") else return
                     val cmdData = GsonUtils.INSTANCE.fromJson(cmdMsg, CMDFemaleData::class.java)
                     // Dialogs are shown on the main thread, and lifecycleScope drops the work once
