@@ -7,9 +7,11 @@ import android.hardware.Camera
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.blankj.utilcode.util.Utils
 import appserver.Db
 import appserver.Match
 import appserver.Rooms
@@ -24,6 +26,7 @@ import com.hyphenate.chat.EMTextMessageBody
 import com.hyphenate.chat.EMVideoMessageBody
 import com.hyphenate.easecallkit.EaseCallKit
 import com.project.nduyuanyuzhou.R
+import com.project.nduyuanyuzhou.chat.DemoHelper
 import com.project.nduyuanyuzhou.bean.LoginBean
 import com.project.nduyuanyuzhou.chat.section.av.VideoCallActivity
 import com.project.nduyuanyuzhou.chat.section.chat.activity.ChatActivity
@@ -67,7 +70,9 @@ abstract class ChatTest : HomeTest() {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
             android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // what androidx.startup's provider does on a device
+        // what the libraries' providers do on a device: WorkManager's and utilcode's (which tracks the top screen)
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        Utils.init(app)
     }
 
     /** Someone with a profile, signed in again so that the app keeps the gender and balances. */
@@ -110,6 +115,9 @@ abstract class ChatTest : HomeTest() {
         return synchronized(Db) { Rooms.rooms.values.last { it.owner == owner.id }.em }
     }
 
+    fun <V : View> View.first(cls: Class<V>): V? = if (cls.isInstance(this)) cls.cast(this)
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).first(cls) } }
+
     fun money(u: LoginBean.Userinfo) = synchronized(Db) { Db.users[u.id]!!["money"].toString() }
 }
 
@@ -126,8 +134,9 @@ class ChatJobsTest : ChatTest() {
         val main = home()
         main.binding.spMain.currentItem = 2
         // the names come from user/user_emchat_name through GetConversationInfoToSetWork
-        waitFor { main.shows("来信的人") }
-        assertTrue(main.shows("在吗"))
+        waitFor { DemoHelper.getInstance().getUserInfo(b.user_emchat_name)?.nickname == "来信的人" }
+        val row = texts(main.mFragment!!.conversationFragment.requireView().first(RecyclerView::class.java)!!.row(0)).joinToString()
+        assertTrue(row, "来信的人" in row && "在吗" in row)
         assertEquals(1, conversation(b.user_emchat_name)!!.unreadMsgCount)
         main.mFragment!!.conversationFragment.onMenuItemClick(RoboMenuItem(com.hyphenate.easeui.R.id.action_con_delete), 0)
         waitFor { conversation(b.user_emchat_name) == null }
@@ -261,7 +270,8 @@ class ChatJobsTest : ChatTest() {
         val add = open(AddFriendActivity::class.java)
         add.binding.query.setText(id)
         add.binding.query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-        waitFor { add.shows("二维码的主人") }
+        waitFor { (add.binding.rvList.adapter?.itemCount ?: 0) > 0 }
+        assertTrue("二维码的主人" in texts(add.binding.rvList.row(0)).joinToString())
 
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
         val scan = open(ScanActivity::class.java)
@@ -269,7 +279,7 @@ class ChatJobsTest : ChatTest() {
         val camera = com.project.nduyuanyuzhou.zxing.qrcode.QRCodeView::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(view) as Camera
         view.onPreviewFrame(frame(id, camera.parameters.previewSize), camera)
         val found = open(AddFriendActivity::class.java, scan.started())
-        waitFor { found.shows("二维码的主人") }
+        waitFor { (found.binding.rvList.adapter?.itemCount ?: 0) > 0 }
         found.binding.rvList.row(0).findViewById<View>(R.id.is_follow).performClick()
         waitFor { synchronized(Db) { appserver.Social.follows(me.id, b.id) } }
     }
