@@ -120,7 +120,7 @@ public class DemoHelper {
     public void insert(EmUserEntity user) {
         EmUserDao dao = userDao();
         if (dao != null) dao.insert(user);
-        else synchronized (this) {
+        synchronized (this) {
             contactList.put(user.getUsername(), user);
         }
     }

@@ -278,7 +278,9 @@ class ChatJobsTest : ChatTest() {
         val view = scan.binding.scanView
         val camera = com.project.nduyuanyuzhou.zxing.qrcode.QRCodeView::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(view) as Camera
         view.onPreviewFrame(frame(id, camera.parameters.previewSize), camera)
-        val found = open(AddFriendActivity::class.java, scan.started())
+        val next = scan.started()
+        assertTrue("${camera.parameters.previewSize.width}x${camera.parameters.previewSize.height} ${toast()}", next != null)
+        val found = open(AddFriendActivity::class.java, next)
         waitFor { (found.binding.rvList.adapter?.itemCount ?: 0) > 0 }
         found.binding.rvList.row(0).findViewById<View>(R.id.is_follow).performClick()
         waitFor { synchronized(Db) { appserver.Social.follows(me.id, b.id) } }
@@ -350,14 +352,15 @@ fun tap(v: View) {
     v.performClick()
 }
 
-/** A camera preview frame (NV21) that shows the QR code of [text], as the back camera would see it held up. */
+/** A camera preview frame (NV21) that shows the QR code of [text] in the middle, held up in the scan box. */
 fun frame(text: String, size: Camera.Size): ByteArray {
-    val side = minOf(size.width, size.height) - 20
+    val side = (minOf(size.width, size.height) * 0.4).toInt()
     val qr = QRCodeEncoder.syncEncodeQRCode(text, side)!!
+    val (x0, y0) = (size.width - side) / 2 to (size.height - side) / 2
     val f = ByteArray(size.width * size.height * 3 / 2) { 128.toByte() }
     for (y in 0 until size.height) for (x in 0 until size.width) {
-        val inside = x in 10 until 10 + side && y in 10 until 10 + side
-        f[y * size.width + x] = if (inside && qr.getPixel(x - 10, y - 10) == android.graphics.Color.BLACK) 0 else 255.toByte()
+        val inside = x - x0 in 0 until side && y - y0 in 0 until side
+        f[y * size.width + x] = if (inside && qr.getPixel(x - x0, y - y0) == android.graphics.Color.BLACK) 0 else 255.toByte()
     }
     return f
 }
