@@ -2,10 +2,14 @@ package com.project.nduyuanyuzhou
 
 import android.os.Looper
 import appserver.Server
+import com.blankj.utilcode.util.Utils
+import com.hyphenate.chat.EMClient
 import com.dorromex.libs.state.StateData
 import com.project.nduyuanyuzhou.bean.LoginBean
 import com.project.nduyuanyuzhou.ui.login.LoginViewModel
 import com.project.nduyuanyuzhou.utils.AccountUtils
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +29,8 @@ abstract class AppTest {
     @Before
     fun routeToServer() {
         Server.routeThisJvm(Server.start())
+        startProviders()
+        EMClient.getInstance().logout(false) // a new process: no chat session of an earlier test
     }
 
     /** Runs the main looper until [done] holds: the app's requests answer on other threads. */
@@ -59,4 +65,13 @@ abstract class AppTest {
         /** A phone number no other test of this run uses. */
         fun newMobile() = "139%08d".format(++mobiles)
     }
+}
+
+/** What the manifest's providers start on a device, for this test's application: WorkManager
+ *  (androidx.startup) and Blankj's utilcode. Robolectric installs no content providers, and keeps
+ *  the libraries' singletons across tests. */
+fun startProviders() {
+    val app = RuntimeEnvironment.getApplication()
+    WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build()))
+    Utils.init(app)
 }
