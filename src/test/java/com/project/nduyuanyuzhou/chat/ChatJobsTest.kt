@@ -9,9 +9,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import com.blankj.utilcode.util.Utils
 import appserver.Db
 import appserver.Match
 import appserver.Rooms
@@ -66,14 +63,8 @@ abstract class ChatTest : HomeTest() {
 
     /** The camera and storage the call and picture screens ask for, as a user grants them. */
     @Before
-    fun grant() {
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
-            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // what androidx.startup's provider does on a device
-        // what the libraries' providers do on a device: WorkManager's and utilcode's (which tracks the top screen)
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-        Utils.init(app)
-    }
+    fun grant() = shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+        android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     /** Someone with a profile, signed in again so that the app keeps the gender and balances. */
     fun person(nick: String, gender: Int): LoginBean.Userinfo = signIn(someone(nick, gender).mobile)
@@ -278,9 +269,7 @@ class ChatJobsTest : ChatTest() {
         val view = scan.binding.scanView
         val camera = com.project.nduyuanyuzhou.zxing.qrcode.QRCodeView::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(view) as Camera
         view.onPreviewFrame(frame(id, camera.parameters.previewSize), camera)
-        val next = scan.started()
-        assertTrue("${camera.parameters.previewSize.width}x${camera.parameters.previewSize.height} ${toast()}", next != null)
-        val found = open(AddFriendActivity::class.java, next)
+        val found = open(AddFriendActivity::class.java, scan.started()!!)
         waitFor { (found.binding.rvList.adapter?.itemCount ?: 0) > 0 }
         found.binding.rvList.row(0).findViewById<View>(R.id.is_follow).performClick()
         waitFor { synchronized(Db) { appserver.Social.follows(me.id, b.id) } }
