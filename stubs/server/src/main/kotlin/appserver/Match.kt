@@ -30,6 +30,8 @@ object Match {
     val pushes = ArrayList<Pair<String, String>>()
     /** Minutes after the app opens at which the bell rings. */
     val bellTimes = listOf(3, 10, 30, 60)
+    /** How far (km) the bell looks for someone. */
+    const val bellKm = 10.0
     /** Golden beans a minute: video and voice, in matching and in a chat. */
     val rules = mapOf("video_matching" to 10, "video_chat" to 10, "audio_matching" to 5, "audio_chat" to 5)
 
@@ -245,7 +247,7 @@ fun match() {
     }
     on("match/chat_now") { me(); Ok("成功") }
 
-    // The serendipity bell: when it rings, whom it brings, and the switch.
+    // The serendipity bell: when it rings, whom it brings (one of the ten nearest within bellKm), and the switch.
     on("match/bell") { mapOf("times" to Match.bellTimes, "isOpen" to iv(me()["bell_status"] ?: 1)) }
     on("match/get_bell") { iv(me()["bell_status"] ?: 1) }
     on("match/bell_stauts") {
@@ -258,7 +260,7 @@ fun match() {
         val me = me()
         if (iv(me["bell_status"] ?: 1) != 1) fail("奇遇铃已关闭")
         val g = iv(me["gender"])
-        val (u, d) = near(me, me.pos()).filter { g == 0 || iv(it.first["gender"]) != g }.take(10).randomOrNull() ?: fail("附近暂无奇遇")
+        val (u, d) = near(me, me.pos()).filter { it.second <= Match.bellKm && (g == 0 || iv(it.first["gender"]) != g) }.take(10).randomOrNull() ?: fail("附近暂无奇遇")
         card(u, me, d) + ("distance" to "%.2fkm".format(d))
     }
 

@@ -3,12 +3,17 @@ package com.project.nduyuanyuzhou.home
 import android.app.Activity
 import android.content.Intent
 import android.media.MediaMetadataRetriever
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import appserver.Db
 import appserver.Match
 import appserver.Server
@@ -197,6 +202,12 @@ class HomeJobsTest : HomeTest() {
         someone("奇遇的她", 2, 0.3)
         signIn()
         post("User/updateAddress", "lat" to app.lat, "lng" to app.lng)
+        // The bell's work needs a validated network, which Robolectric's default one lacks, and WorkManager times its
+        // delay by its clock (the wall clock by default, which idleFor doesn't move): the device's network and clock.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = cm.getNetworkCapabilities(cm.activeNetwork)!!.also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setClock { SystemClock.elapsedRealtime() }.build()))
         val main = home()
         waitFor { WorkManager.getInstance(app).getWorkInfosForUniqueWork("bellWork").get().isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(app.bellTimes.firstOrNull()?.toLong() ?: 10))
@@ -206,7 +217,10 @@ class HomeJobsTest : HomeTest() {
         bell!!.findViewById<View>(R.id.chatBgIv).performClick()
         assertEquals(ChatActivity::class.java.name, main.started()!!.component!!.className)
 
-        val city = open(CityStateActivity::class.java)
+        main.binding.tabTwo.performClick()
+        waitFor { main.squareFragment.view != null }
+        main.squareFragment.binding.llSetting.performClick()
+        val city = open(CityStateActivity::class.java, main.started())
         waitFor { app.isOpenBell }
         city.binding.bellView.performClick()
         city.find(CloseBellDialog::class.java)!!.findViewById<View>(R.id.submitTv).performClick()
@@ -244,6 +258,8 @@ class HomeJobsTest : HomeTest() {
         waitFor { url.isNotEmpty() }
         main.vm.submitReal("video" to url)
         waitFor { ShadowToast.getTextOfLatestToast() == "提交成功，请等待审核" }
+        // The button ignores a second tap within 0.6 s of the device's clock, which waitFor doesn't move.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.mFragment!!.binding.videoMatchTv.performClick()
         var next: Intent? = null
         waitFor { main.started()?.also { next = it } != null }

@@ -119,5 +119,6 @@ abstract class HomeTest : AppTest() {
         return layoutManager!!.findViewByPosition(i)!!
     }
 
-    fun home(): MainActivity = open(MainActivity::class.java)
+    /** The home screen, after the chat SDK's start that the splash screen runs before the login screen. */
+    fun home(): MainActivity = app.initSdk().let { open(MainActivity::class.java) }
 }
