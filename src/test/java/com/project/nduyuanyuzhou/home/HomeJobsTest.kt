@@ -94,7 +94,7 @@ class HomeJobsTest : HomeTest() {
         chat(signIn(me.mobile))
         val heart = open(HeartMatchActivity::class.java)
         waitFor { heart.shows("心动对象") }
-        heart.binding.rcv.row(0).findViewById<View>(R.id.likeIv).performClick()
+        heart.binding.rcv.rowShowing("心动对象").findViewById<View>(R.id.likeIv).performClick()
         waitFor { heart.shows("互相心动") }
 
         val c = someone("超级喜欢的人", 2)
@@ -102,7 +102,7 @@ class HomeJobsTest : HomeTest() {
         Server.credit(me.id, 1.0)
         val heart2 = open(HeartMatchActivity::class.java)
         waitFor { heart2.shows("超级喜欢的人") }
-        heart2.binding.rcv.row(0).findViewById<View>(R.id.superLikeTv).performClick()
+        heart2.binding.rcv.rowShowing("超级喜欢的人").findViewById<View>(R.id.superLikeTv).performClick()
         heart2.window.decorView.findViewById<View>(R.id.buyTv).performClick()
         waitFor { heart2.shows("心动信号已成功发送") }
         waitFor { EMClient.getInstance().chatManager().getConversation(c.user_emchat_name)?.lastMessage != null }

@@ -119,6 +119,10 @@ abstract class HomeTest : AppTest() {
         return layoutManager!!.findViewByPosition(i)!!
     }
 
+    /** The row that shows [text] (other tests' people may be nearby too). */
+    fun RecyclerView.rowShowing(text: String): View =
+        (0 until adapter!!.itemCount).map { row(it) }.first { r -> texts(r).any { text in it } }
+
     /** The home screen, after the chat SDK's start that the splash screen runs before the login screen. */
     fun home(): MainActivity = app.initSdk().let { open(MainActivity::class.java) }
 }

@@ -85,9 +85,7 @@ class MatchRulesTest : HomeTest() {
         signIn(me.mobile)
         val heart = open(HeartMatchActivity::class.java)
         waitFor { heart.shows("只出现一次") }
-        val rows = heart.binding.rcv // other tests' people may be nearby too
-        val mine = (0 until rows.adapter!!.itemCount).first { i -> texts(rows.row(i)).any { "只出现一次" in it } }
-        rows.row(mine).findViewById<View>(R.id.unlikeIv).performClick()
+        heart.binding.rcv.rowShowing("只出现一次").findViewById<View>(R.id.unlikeIv).performClick()
         waitFor { synchronized(Db) { Match.hearts[me.id]?.values?.contains(2) == true } }
         val again = open(HeartMatchActivity::class.java)
         waitFor { again.binding.rcv.adapter != null }
