@@ -90,6 +90,7 @@ class HomeJobsTest : HomeTest() {
         at(30.6, 104.0)
         val me = signIn()
         val b = someone("心动对象", 2)
+        speedUp(b)
         post("match/beckoning_status", "id" to me.id, "status" to 1)
         chat(signIn(me.mobile))
         val heart = open(HeartMatchActivity::class.java)
@@ -98,6 +99,7 @@ class HomeJobsTest : HomeTest() {
         waitFor { heart.shows("互相心动") }
 
         val c = someone("超级喜欢的人", 2)
+        speedUp(c)
         chat(signIn(me.mobile))
         Server.credit(me.id, 1.0)
         val heart2 = open(HeartMatchActivity::class.java)

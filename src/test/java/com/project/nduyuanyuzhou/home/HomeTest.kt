@@ -119,9 +119,16 @@ abstract class HomeTest : AppTest() {
         return layoutManager!!.findViewByPosition(i)!!
     }
 
-    /** The row that shows [text] (other tests' people may be nearby too). */
+    /** The laid-out row that shows [text]. */
     fun RecyclerView.rowShowing(text: String): View =
-        (0 until adapter!!.itemCount).map { row(it) }.first { r -> texts(r).any { text in it } }
+        (0 until adapter!!.itemCount).mapNotNull { runCatching { row(it) }.getOrNull() }.first { r -> texts(r).any { text in it } }
+
+    /** The signed-in person buys a day of fate speed-up (with the test's own credit), which puts
+     *  them first in others' decks, before the people of other tests who bought it. */
+    fun speedUp(u: LoginBean.Userinfo) {
+        Server.credit(u.id, 3.0)
+        post("user/buySetmeal", "id" to 3)
+    }
 
     /** The home screen, after the chat SDK's start that the splash screen runs before the login screen. */
     fun home(): MainActivity = app.initSdk().let { open(MainActivity::class.java) }

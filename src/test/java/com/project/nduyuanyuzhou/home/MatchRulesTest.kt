@@ -81,7 +81,7 @@ class MatchRulesTest : HomeTest() {
     fun decksHoldOnlyPeopleNotYetJudged() {
         at(26.1, 119.3)
         val me = signIn()
-        someone("只出现一次", 2, 0.0)
+        speedUp(someone("只出现一次", 2, 0.0))
         signIn(me.mobile)
         val heart = open(HeartMatchActivity::class.java)
         waitFor { heart.shows("只出现一次") }
