@@ -25,7 +25,7 @@ class MatchRulesTest : HomeTest() {
     fun paidFeaturesStayBehindTheirChecks() {
         at(28.2, 112.9)
         val me = signIn()
-        someone("没钱也想超级喜欢", 2)
+        speedUp(someone("没钱也想超级喜欢", 2))
         signIn(me.mobile)
         val heart = open(HeartMatchActivity::class.java)
         waitFor { heart.shows("没钱也想超级喜欢") }
