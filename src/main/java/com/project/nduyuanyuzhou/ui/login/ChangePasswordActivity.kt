@@ -7,7 +7,6 @@ import android.widget.EditText
 import com.dorromex.libs.core.clickWithTrigger
 import com.dorromex.libs.state.ResultBuilder
 import com.dorromex.libs.state.StateData
-import com.dorromex.libs.utils.CountDownWorker
 import com.dorromex.libs.utils.toast
 import com.gyf.immersionbar.ImmersionBar
 import com.project.nduyuanyuzhou.R
@@ -66,24 +65,7 @@ class ChangePasswordActivity : BaseVMActivity<ChangePasswordViewModel, ActivityC
     }
 
     override fun startObserve() {
-        val codeResult = ResultBuilder<Any>().apply {
-            onLoading = { showLoading() }
-            onError = { _, msg ->
-                dismissLoading()
-                toast(msg)
-                binding.getCode.isEnabled = true
-            }
-            onSuccess = {
-                dismissLoading()
-                CountDownWorker(
-                    this@ChangePasswordActivity,
-                    onTick = { binding.getCode.text = "${it}S" },
-                    onFinish = {
-                        binding.getCode.text = "重新获取"
-                        binding.getCode.isEnabled = true
-                    }).start()
-            }
-        }
+        val codeResult = codeResult(binding.getCode)
         vm.getData1.observe(this) { data ->
             when (data) {
                 is StateData.Loading -> codeResult.onLoading()

@@ -6,7 +6,6 @@ import com.dorromex.libs.core.clickWithTrigger
 import com.dorromex.libs.core.load
 import com.dorromex.libs.state.ResultBuilder
 import com.dorromex.libs.state.StateData
-import com.dorromex.libs.utils.CountDownWorker
 import com.dorromex.libs.utils.ext.fillIntentArguments
 import com.dorromex.libs.utils.toast
 import com.gyf.immersionbar.ImmersionBar
@@ -125,24 +124,7 @@ class RegisterActivity : BaseVMActivity<RegisterViewModel, ActivityRegisterBindi
     }
 
     override fun startObserve() {
-        val codeResult = ResultBuilder<Any>().apply {
-            onLoading = { showLoading() }
-            onError = { _, msg ->
-                dismissLoading()
-                toast(msg)
-                binding.tvGetCode.isEnabled = true
-            }
-            onSuccess = {
-                dismissLoading()
-                CountDownWorker(
-                    this@RegisterActivity,
-                    onTick = { binding.tvGetCode.text = "${it}S" },
-                    onFinish = {
-                        binding.tvGetCode.text = "重新获取"
-                        binding.tvGetCode.isEnabled = true
-                    }).start()
-            }
-        }
+        val codeResult = codeResult(binding.tvGetCode)
         vm.getData1.observe(this) { data ->
             when (data) {
                 is StateData.Loading -> codeResult.onLoading()

@@ -5,12 +5,12 @@ import android.widget.TextView
 import com.dorromex.libs.core.clickWithTrigger
 import com.dorromex.libs.state.ResultBuilder
 import com.dorromex.libs.state.StateData
-import com.dorromex.libs.utils.CountDownWorker
 import com.dorromex.libs.utils.toast
 import com.gyf.immersionbar.ImmersionBar
 import com.project.nduyuanyuzhou.R
 import com.project.nduyuanyuzhou.base.BaseVMActivity
 import com.project.nduyuanyuzhou.databinding.ActivityChangePhoneBinding
+import com.project.nduyuanyuzhou.ui.login.codeResult
 import com.project.nduyuanyuzhou.utils.AccountUtils
 
 /**
@@ -55,26 +55,6 @@ class ChangePhoneActivity : BaseVMActivity<ChangePhoneViewModel, ActivityChangeP
         }
         button.isEnabled = false
         send(arrayOf("mobile" to phone, "event" to "changemobile"))
-    }
-
-    /** The code result of one button: a countdown on success, the button back on error. */
-    private fun codeResult(button: TextView) = ResultBuilder<Any>().apply {
-        onLoading = { showLoading() }
-        onError = { _, msg ->
-            dismissLoading()
-            toast(msg)
-            button.isEnabled = true
-        }
-        onSuccess = {
-            dismissLoading()
-            CountDownWorker(
-                this@ChangePhoneActivity,
-                onTick = { button.text = "${it}S" },
-                onFinish = {
-                    button.text = "重新获取"
-                    button.isEnabled = true
-                }).start()
-        }
     }
 
     override fun startObserve() {
