@@ -41,7 +41,7 @@ object Square {
 
     /** A system notice for user [userId] (the operator's, or a test's own call). */
     fun notify(userId: Int, title: String, content: String) = synchronized(Db) {
-        notices += row("user_id" to userId, "kind" to "system", "title" to title, "content" to content, "item_id" to "", "type" to 1, "is_read" to 0)
+        notices += row("user_id" to userId, "kind" to "system", "title" to title, "content" to content, "item_id" to 0, "type" to 1, "is_read" to 0)
     }
 
     private fun module(id: Int, name: String, desc: String, html: String) = row("id" to id, "module_name" to name,
@@ -194,7 +194,7 @@ fun square() {
     }
     on("Article/tag_list") {
         val me = me(); val tag = int("tag_id"); val city = p("city_code"); val prov = p("province_code")
-        feed(me) { (tag == 0 || tag in ids(it["tags_ids"])) && (city.isEmpty() || it["city_code"] == city) && (prov.isEmpty() || it["province_code"] == prov) }
+        feed(me) { (tag == 0 || tag in ids(it["tags_ids"])) && (city.isEmpty() || it["city"] == city) && (prov.isEmpty() || it["province_code"] == prov) }
     }
     on("Article/user_list") { val me = me(); val uid = int("user_id").takeIf { it > 0 } ?: int("ids"); feed(me) { iv(it["user_id"]) == uid } }
     on("Index/search") {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import appserver.Db
 import appserver.Mine
 import appserver.Server
@@ -22,6 +23,7 @@ import com.project.nduyuanyuzhou.ui.mine.WalletActivity
 import com.project.nduyuanyuzhou.ui.mine.WithdrawalActivity
 import com.project.nduyuanyuzhou.ui.mine.WithdrawalDetailsActivity2
 import com.project.nduyuanyuzhou.ui.mine.WithdrawalDetailsActivity4
+import com.project.nduyuanyuzhou.ui.mine.gold.GoldLogActivity
 import com.project.nduyuanyuzhou.utils.AccountUtils
 import java.math.BigDecimal
 import java.time.Duration
@@ -119,6 +121,18 @@ class MoneyJobsTest : AppTest() {
         val coins = screen<WithdrawalDetailsActivity4>()
         waitFor { coins.list.size == 1 }
         assertEquals("+100", coins.list[0].money)
+    }
+
+    @Test
+    fun j56_goldenBeanHistoryReadsGoldenBeans() {
+        val u = me(gender = 2)
+        server { u.book("golden_bean", BigDecimal(30), "礼物收益", "收益") }
+        val w = screen<WalletActivity>()
+        waitFor { w.binding.tvPrice2.text == "30" }
+        tap(w.binding.tvPrice2)
+        val g = screen<GoldLogActivity>(shadowOf(w).nextStartedActivity)
+        waitFor { g.findViewById<TextView>(R.id.tvPrice)?.text?.isNotEmpty() == true }
+        assertEquals("30金豆", g.findViewById<TextView>(R.id.tvPrice).text.toString())
     }
 
     @Test

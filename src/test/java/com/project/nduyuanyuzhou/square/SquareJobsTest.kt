@@ -36,6 +36,7 @@ import com.project.nduyuanyuzhou.ui.home.RewardDialog
 import com.project.nduyuanyuzhou.ui.home.SettingDialog
 import com.project.nduyuanyuzhou.ui.home.ShareDialog
 import com.project.nduyuanyuzhou.ui.message.MessageListActivity
+import com.project.nduyuanyuzhou.ui.message.WebActivity
 import com.project.nduyuanyuzhou.ui.mine.Hmd2Activity
 import com.project.nduyuanyuzhou.ui.mine.ReleaseActivity
 import com.project.nduyuanyuzhou.ui.post.ChooseImageAdapter
@@ -46,6 +47,7 @@ import com.project.nduyuanyuzhou.ui.square.CommentMoreActivity
 import com.project.nduyuanyuzhou.ui.LookBigImgActivity
 import com.project.nduyuanyuzhou.ui.square.SquareDetailActivity
 import com.project.nduyuanyuzhou.ui.square.SquareDetailActivity2
+import com.project.nduyuanyuzhou.ui.square.TzListActivity
 import com.project.nduyuanyuzhou.ui.square.TzListActivity2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -110,6 +112,23 @@ class SquareJobsTest : AppTest() {
     }
 
     @Test
+    fun j20_myPostShowsInItsTagsTopicList() {
+        me()
+        val s = screen<PostActivity>()
+        waitFor { s.list.isNotEmpty() }
+        s.binding.tvContent.setText("话题里的动态")
+        s.adpater.getOnItemClickListener()!!.onItemClick(s.adpater, s.binding.rvList, s.list.indexOfFirst { it.id >= 10 })
+        tap(s.binding.tvFb)
+        waitFor { s.isFinishing }
+        val a = server { Square.posts.values.single { it["content"] == "话题里的动态" }["id"] as Int }
+        val d = detail(a)
+        waitFor { d.list8.isNotEmpty() }
+        d.tvTagNames!!.clickItem(0)
+        val t = screen<TzListActivity>(shadowOf(d).nextStartedActivity)
+        waitFor { t.list.any { it.id == a } }
+    }
+
+    @Test
     fun j21_readAPostItsCommentsAndAModule() {
         val ann = person("Ann")
         val bob = person("Bob")
@@ -131,6 +150,16 @@ class SquareJobsTest : AppTest() {
         assertEquals("谢谢", more.list[0].content)
         val m = screen<SquareDetailActivity2>("article_id" to "1")
         waitFor { shadowOf(m.tvContent).lastLoadDataWithBaseURL?.data?.contains("社区公约") == true }
+    }
+
+    @Test
+    fun j21_commentOnAModule() {
+        val me = me()
+        val m = screen<SquareDetailActivity2>("article_id" to "2")
+        tap(m.binding.tvPl)
+        comment(m, "周末去露营")
+        waitFor { toasted() == "评论成功" && m.list.any { it.content == "周末去露营" } }
+        assertEquals(me.id, server { Square.comments.values.single { it["content"] == "周末去露营" }["user_id"] })
     }
 
     @Test
@@ -297,6 +326,19 @@ class SquareJobsTest : AppTest() {
         waitFor { server { Square.notices.single { it["user_id"] == me.id && it["kind"] == "comment" }["is_read"] == 1 } }
         m.binding.vpOrder.currentItem = 3
         waitFor { m.fm3.list.size == 1 }
+    }
+
+    @Test
+    fun j30_openASystemNotice() {
+        val me = me()
+        Square.notify(me.id, "系统通知", "欢迎来到广场")
+        server { Square.notices.last()["type"] = 0 } // a notice of text, which opens in WebActivity
+        val m = screen<MessageListActivity>()
+        m.binding.vpOrder.currentItem = 3
+        waitFor { m.fm3.list.size == 1 }
+        m.fm3.binding.rvList.clickItem(0)
+        val w = screen<WebActivity>(shadowOf(m).nextStartedActivity)
+        waitFor { shadowOf(w.binding.webView).lastLoadDataWithBaseURL?.data == "欢迎来到广场" }
     }
 }
 

@@ -199,7 +199,7 @@ class SquareDetailActivity2:BaseActivity<SquareDetailViewModel2,ActivitySquareDe
             // Reset so later like results on the article reload the article header.
             index = -1
             XPopup.Builder(this).asCustom(PlDialog(this){
-                vm.getData3("module_id" to article_id,"images" to "","parent_id" to 0)
+                vm.getData3("module_id" to article_id,"content" to it,"images" to "","parent_id" to 0)
             }).show()
         }
         binding.refreshLayout.setOnRefreshListener(OnRefreshListener {
