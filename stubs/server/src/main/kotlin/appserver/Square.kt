@@ -41,7 +41,7 @@ object Square {
 
     /** A system notice for user [userId] (the operator's, or a test's own call). */
     fun notify(userId: Int, title: String, content: String) = synchronized(Db) {
-        notices += row("user_id" to userId, "kind" to "system", "title" to title, "content" to content, "item_id" to 0, "type" to 1, "is_read" to 0)
+        notices += row("user_id" to userId, "kind" to "system", "title" to title, "content" to content, "item_id" to 0, "type" to 0, "is_read" to 0)
     }
 
     private fun module(id: Int, name: String, desc: String, html: String) = row("id" to id, "module_name" to name,

@@ -332,7 +332,6 @@ class SquareJobsTest : AppTest() {
     fun j30_openASystemNotice() {
         val me = me()
         Square.notify(me.id, "系统通知", "欢迎来到广场")
-        server { Square.notices.last()["type"] = 0 } // a notice of text, which opens in WebActivity
         val m = screen<MessageListActivity>()
         m.binding.vpOrder.currentItem = 3
         waitFor { m.fm3.list.size == 1 }
