@@ -135,7 +135,7 @@ class HomeJobsTest : HomeTest() {
         val voice = open(VoiceMeetActivity::class.java)
         waitFor { voice.binding.nameTv.text == "好声音" }
         voice.binding.likeIv.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "操作成功" }
+        waitFor { ShadowToast.showedToast("操作成功") } // the next, empty page may toast 暂无数据~ right after
         assertTrue(synchronized(Db) { Match.voices.values.any { it[b.id] == 1 } })
     }
 
