@@ -27,7 +27,7 @@ class SignInterceptor : Interceptor {
                 val split = params.split("&")
                 for (s in split) {
                     val param = s.split("=")
-                    queryMap[param[0]] = param[1]
+                    queryMap[param[0]] = param.getOrElse(1) { "" }
                 }
                 sign(queryMap, requestBuilder)
             }
