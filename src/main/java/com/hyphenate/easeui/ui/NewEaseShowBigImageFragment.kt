@@ -23,13 +23,13 @@ class NewEaseShowBigImageFragment: Fragment() {
     private var localUri:Uri? = null
     private lateinit var image: PhotoView
     private lateinit var pb:ProgressBar
+    private var onFinishClick: (() -> Unit)? = null
 
     companion object {
-        private lateinit var onFinishClick:() -> Unit
         @JvmStatic
         fun newInstance(msgId:String,uri:Uri,onFinishClick: () -> Unit) =
             NewEaseShowBigImageFragment().also{
-                this.onFinishClick = onFinishClick
+                it.onFinishClick = onFinishClick
                 // The message id and uri live in the arguments, so a page recreated by the adapter
                 // can rebuild itself from them.
                 it.arguments = Bundle().apply {
@@ -80,7 +80,7 @@ class NewEaseShowBigImageFragment: Fragment() {
 
     private fun clickListener(){
         image.setOnClickListener {
-            onFinishClick.invoke()
+            onFinishClick?.invoke()
         }
     }
 
