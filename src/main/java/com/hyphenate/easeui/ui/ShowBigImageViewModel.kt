@@ -59,11 +59,12 @@ class ShowBigImageViewModel : ViewModel() {
                 }
 
                 override fun onError(code: Int, error: String?) {
-                    // Only error code 400 shows a toast; other failures leave msgDownloadLiveData
-                    // unchanged.
+                    // Only error code 400 shows a toast; every failure posts a null uri to
+                    // msgDownloadLiveData.
                     if(code == 400) {
                         ToastUtils.showShort(R.string.Image_expired)
                     }
+                    _msgDownloadLiveData.postValue(null)
                 }
 
                 override fun onProgress(progress: Int, status: String?) {
