@@ -50,6 +50,8 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
      */
     var isShowing = true
 
+    private var cmdListener: EMMessageListener? = null
+
     companion object {
         /**
          * Static variant for callers without an activity at hand. It runs work only when logged
@@ -74,7 +76,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
         super.onCreate(savedInstanceState)
         // Registered in every created instance, so each live screen receives the same cmd
         // messages.
-        EMClient.getInstance().chatManager().addMessageListener(object : EMMessageListener {
+        cmdListener = object : EMMessageListener {
             override fun onMessageReceived(messages: MutableList<EMMessage>?) {}
             override fun onCmdMessageReceived(messages: MutableList<EMMessage>?) {
                 super.onCmdMessageReceived(messages)
@@ -82,12 +84,11 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
                 Log.d("透传消息", "onCmdMessageReceived: ${cmdArt.action()}")
                 messages?.forEach { msg ->
                     var cmdMsg = (msg?.body as? EMCmdMessageBody)?.action() ?: ""
-                    // Because forEach is inline, this return exits onCmdMessageReceived itself, so
-                    // an empty action or one without "code" also skips the rest of the batch.
-                    if (cmdMsg.isEmpty()) return
-                    // Actions that are not a JSON object (a new group's name) end the batch too.
-                    val msgJson = runCatching { JSONObject(cmdMsg) }.getOrNull() ?: return
-                    val code = if (msgJson.has("code")) msgJson.getInt("code") else return
+                    // An empty action or one without "code" skips only this message.
+                    if (cmdMsg.isEmpty()) return@forEach
+                    // Actions that are not a JSON object (a new group's name) are skipped too.
+                    val msgJson = runCatching { JSONObject(cmdMsg) }.getOrNull() ?: return@forEach
+                    val code = if (msgJson.has("code")) msgJson.getInt("code") else return@forEach
                     val cmdData = GsonUtils.INSTANCE.fromJson(cmdMsg, CMDFemaleData::class.java)
                     // Dialogs are shown on the main thread, and lifecycleScope drops the work once
                     // this activity is destroyed.
@@ -133,28 +134,34 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
                             }
                             1000 -> {
                                 //接通前
-                                CallDialog.show(
-                                    this@BaseVMActivity,
-                                    if (cmdData.type == 1) CallType.OTHER_INVITE_ME_AUDIO else CallType.OTHER_INVITE_ME_VIDEO,
-                                    data = cmdData
-                                )
+                                if (isTopScreen()) {
+                                    CallDialog.show(
+                                        this@BaseVMActivity,
+                                        if (cmdData.type == 1) CallType.OTHER_INVITE_ME_AUDIO else CallType.OTHER_INVITE_ME_VIDEO,
+                                        data = cmdData
+                                    )
+                                }
                             }
                             1001 -> {
                                 // 拒绝窗口
-                                CallDialog.show(
-                                    this@BaseVMActivity,
-                                    CallType.OTHER_REFUND_ME,
-                                    reason = if (msgJson.has("reason")) msgJson.getString("reason")
-                                    else "对方拒绝了您"
-                                )
+                                if (isTopScreen()) {
+                                    CallDialog.show(
+                                        this@BaseVMActivity,
+                                        CallType.OTHER_REFUND_ME,
+                                        reason = if (msgJson.has("reason")) msgJson.getString("reason")
+                                        else "对方拒绝了您"
+                                    )
+                                }
                             }
                             1002 -> {
-                                AudioPlayer.play(
-                                    this@BaseVMActivity,
-                                    R.raw.order
-                                )
-                                // A missing type is treated as 1.
-                                HandlerCallGolden.sendShow (cmdData.type?:1)
+                                if (isTopScreen()) {
+                                    AudioPlayer.play(
+                                        this@BaseVMActivity,
+                                        R.raw.order
+                                    )
+                                    // A missing type is treated as 1.
+                                    HandlerCallGolden.sendShow (cmdData.type?:1)
+                                }
                             }
                             2000, 2001 -> {
                                 //超级喜欢
@@ -173,9 +180,19 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
                     }
                 }
             }
-        })
+        }
+        EMClient.getInstance().chatManager().addMessageListener(cmdListener)
 
 
+    }
+
+    /** The topmost live screen of this kind, the one that shows a call prompt. */
+    private fun isTopScreen() = ActivityUtils.getActivityList()
+        .firstOrNull { it is BaseVMActivity<*, *> && ActivityUtils.isActivityAlive(it) } === this
+
+    override fun onDestroy() {
+        EMClient.getInstance().chatManager().removeMessageListener(cmdListener)
+        super.onDestroy()
     }
 
     override fun initImmersionBar() {
