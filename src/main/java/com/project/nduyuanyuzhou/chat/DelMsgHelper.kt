@@ -42,11 +42,13 @@ object DelMsgHelper {
     /**
      * 添加消息队列
      */
+    @Synchronized
     fun addMessage(message: EMMessage) {
         messageQueue.put(message)
         // A new worker is started only when none is marked running. Otherwise the running loop
         // will take the new message.
         if (isRunning.not()) {
+            isRunning = true
             delMessage()
         }
     }
@@ -58,7 +60,7 @@ object DelMsgHelper {
         val job = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         job.launch {
             while (true) {
-                // This is set inside the coroutine, so it turns true only once the loop begins.
+                // addMessage already marks the worker running before the loop begins.
                 isRunning = true
                 val message = messageQueue.take()
                 // Only single-chat messages are checked. Other chat types are taken off the queue
@@ -75,7 +77,7 @@ object DelMsgHelper {
                                 Log.d("获取关键词", "delMessage: ${it.message}")
                             }.collectLatest {
                                 val item = it.map { data -> data.content }
-                                    .find { content -> body.message.contains(content ?: "") }
+                                    .find { content -> !content.isNullOrEmpty() && body.message.contains(content) }
                                 if (item != null) {
                                     EMClient.getInstance().chatManager().getConversation(message.from)?.removeMessage(message.msgId)
                                     _noticeLiveData.postValue(message)
@@ -119,8 +121,15 @@ object DelMsgHelper {
                 }
                 // The loop ends once the queue is drained. The next addMessage starts a fresh
                 // coroutine.
-                if (messageQueue.isEmpty()){
-                    isRunning=false
+                val drained = synchronized(this@DelMsgHelper) {
+                    if (messageQueue.isEmpty()) {
+                        isRunning = false
+                        true
+                    } else {
+                        false
+                    }
+                }
+                if (drained) {
                     break
                 }
             }
