@@ -96,7 +96,7 @@ object ReplyHelper {
                                 //发送消息
                                 DemoHelper.getInstance().getEMClient().chatManager()
                                     .sendMessage(message)
-                                messageQueue.poll()
+                                messageQueue.remove(emMessage)
                                 onSuccess()
                                 val hasNext = messageQueue.iterator().hasNext()
                                 Log.e(TAG, "isHasNext: $hasNext")
