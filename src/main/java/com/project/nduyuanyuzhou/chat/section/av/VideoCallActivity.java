@@ -101,7 +101,19 @@ public class VideoCallActivity extends BaseActivity implements EaseCallKitListen
         HandlerCallGolden.INSTANCE.getShowLiveData().observe(this, type -> {
             if (type != null && type > 0) CallDialog.show(this, type == 1 ? CallType.SHOW_NEED_GOLDEN_NUM_AUDIO : CallType.SHOW_NEED_GOLDEN_NUM_VIDEO);
         });
-        handler.postDelayed(noAnswer, MINUTE);
+        answerTime = savedInstanceState == null ? 0 : savedInstanceState.getLong("answerTime");
+        if (answerTime > 0) {
+            handler.post(clock);
+            handler.postDelayed(charge, MINUTE - (System.currentTimeMillis() - answerTime) % MINUTE);
+        } else {
+            handler.postDelayed(noAnswer, MINUTE);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("answerTime", answerTime);
     }
 
     @Override
