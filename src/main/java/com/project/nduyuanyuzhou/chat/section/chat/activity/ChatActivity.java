@@ -157,7 +157,7 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-
+                response.close();
             }
         });
     }
@@ -202,7 +202,7 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
                     }
 
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
@@ -239,7 +239,7 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
                     }
 
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
@@ -300,10 +300,11 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
                     if (message.getType() == EMMessage.Type.CUSTOM) {
                         // Only custom messages with event "groupTitle" change the title. The new
                         // title is their "groupName" attribute, or "" when that is absent.
-                        if (((EMCustomMessageBody) message.getBody()).event().equals("groupTitle")) {
+                        if (((EMCustomMessageBody) message.getBody()).event().equals("groupTitle")
+                                && TextUtils.equals(message.conversationId(), conversationId)) {
                             //包含某个group
                             String msg = message.getStringAttribute("groupName", "");
-                            titleBarMessage.setTitle(msg);
+                            runOnUiThread(() -> titleBarMessage.setTitle(msg));
                         }
 
                     }
@@ -754,12 +755,15 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
     @Override
     protected void initData() {
         super.initData();
-        // Captured once. contact_change finishes the screen only if no conversation existed when
-        // initData ran.
+        // Captured on every run. contact_change finishes the screen only if no conversation
+        // existed when initData first ran.
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(conversationId);
         MessageViewModel messageViewModel = new ViewModelProvider(this).get(MessageViewModel.class);
+        // Observers are added on the first run only; onNewIntent runs this method again.
+        boolean firstRun = viewModel == null;
         viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
         chatHelper = new ChatHelper(viewModel, conversationId);
+        if (firstRun) {
         viewModel.getDeleteObservable().observe(this, response -> {
             parseResource(response, new OnResourceParseCallback<Boolean>() {
                 @Override
@@ -876,6 +880,7 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
                 finish();
             }
         });
+        }
 
         chatHelper.isFraudByEMUsername(integer -> {
             // Result 1 clears the local history and tells the conversation list to refresh. Other
@@ -920,11 +925,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
         // time.
         if (chatType != 1) {
             getDetail();
-            try {
-                Log.e("group", "" + EMClient.getInstance().groupManager().getGroupFromServer(conversationId).getMembers().size());
-            } catch (HyphenateException e) {
-                e.printStackTrace();
-            }
+            new Thread(() -> {
+                try {
+                    Log.e("group", "" + EMClient.getInstance().groupManager().getGroupFromServer(conversationId).getMembers().size());
+                } catch (HyphenateException e) {
+                    e.printStackTrace();
+                }
+            }).start();
             EMClient.getInstance().groupManager().asyncFetchGroupAnnouncement(conversationId, new EMValueCallBack<String>() {
                 @Override
                 public void onSuccess(String value) {
@@ -1027,7 +1034,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 // Non-200 replies show nothing, and neither do network failures, since onFailure
                 // is empty.
-                if (response.code() == 200) {
+                if (response.code() != 200) {
+                    response.close();
+                } else {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().string());
                         if (jsonObject.has("code")) {
@@ -1106,7 +1115,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() == 200) {
+                if (response.code() != 200) {
+                    response.close();
+                } else {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().string());
                         if (jsonObject.has("code")) {
@@ -1276,12 +1287,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 GroupInfo bean = gsons.fromJson(data, GroupInfo.class);
                                 // In group mode room_id and to_uid both hold the group id, so
@@ -1320,19 +1332,21 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
                                 if (head != null) {
                                     userInfo.setAvatarUrl(head);
                                 }
-                                EMClient.getInstance()
-                                        .userInfoManager()
-                                        .updateOwnInfo(userInfo, new EMValueCallBack<String>() {
-                                            @Override
-                                            public void onSuccess(String value) {
+                                if (TextUtils.equals(conversationId, EMClient.getInstance().getCurrentUser())) {
+                                    EMClient.getInstance()
+                                            .userInfoManager()
+                                            .updateOwnInfo(userInfo, new EMValueCallBack<String>() {
+                                                @Override
+                                                public void onSuccess(String value) {
 
-                                            }
+                                                }
 
-                                            @Override
-                                            public void onError(int error, String errorMsg) {
+                                                @Override
+                                                public void onError(int error, String errorMsg) {
 
-                                            }
-                                        });
+                                                }
+                                            });
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1360,6 +1374,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (response.code() != 200) {
+                    response.close();
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1394,6 +1411,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (response.code() != 200) {
+                    response.close();
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1450,6 +1470,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (response.code() != 200) {
+                    response.close();
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1535,7 +1558,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() == 200) {
+                if (response.code() != 200) {
+                    response.close();
+                } else {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().string());
                         int code = jsonObject.getInt("code");
@@ -1582,7 +1607,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() == 200) {
+                if (response.code() != 200) {
+                    response.close();
+                } else {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().string());
                         String data = jsonObject.getString("data");
@@ -1629,6 +1656,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (response.code() != 200) {
+                    response.close();
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1697,6 +1727,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (response.code() != 200) {
+                    response.close();
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1734,6 +1767,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (response.code() != 200) {
+                    response.close();
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1781,6 +1817,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (response.code() != 200) {
+                    response.close();
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1825,6 +1864,7 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                response.close();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1876,6 +1916,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (response.code() != 200) {
+                    response.close();
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1922,6 +1965,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (response.code() != 200) {
+                    response.close();
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1968,6 +2014,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (response.code() != 200) {
+                    response.close();
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -2012,6 +2061,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (response.code() != 200) {
+                    response.close();
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -2055,6 +2107,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (response.code() != 200) {
+                    response.close();
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -2104,6 +2159,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (response.code() != 200) {
+                    response.close();
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
