@@ -37,6 +37,7 @@ import com.project.nduyuanyuzhou.chat.section.search.SearchConversationActivity;
 import com.project.nduyuanyuzhou.utils.AccountUtils;
 import com.tencent.mmkv.MMKV;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -207,13 +208,20 @@ public class ConversationListFragment extends EaseConversationListFragment imple
             Iterator<EaseConversationInfo> ECI = conversationListLayout.getListAdapter().getData().iterator();
             while (ECI.hasNext()){
                 EaseConversationInfo easeconversationinfo= ECI.next();
-                // If an item's info is not an EMConversation, the cast throws and the catch ends
-                // the whole pass at that item.
-                clearViolation(ECI,((EMConversation)easeconversationinfo.getInfo()).conversationId());
+                // Items whose info is not an EMConversation are skipped, and a failure on one
+                // item is logged without ending the pass.
+                if (!(easeconversationinfo.getInfo() instanceof EMConversation)) {
+                    continue;
+                }
+                try {
+                    clearViolation(ECI,((EMConversation)easeconversationinfo.getInfo()).conversationId());
+                } catch (Exception e) {
+                    Log.e("ConversationList", "clearUser item failed", e);
+                }
 
             }
         }catch (Exception e){
-
+            Log.e("ConversationList", "clearUser failed", e);
         }
     }
 
@@ -290,12 +298,15 @@ public class ConversationListFragment extends EaseConversationListFragment imple
         conversationListLayout.loadDefaultData();
         try {
             List<EaseConversationInfo> data = conversationListLayout.getListAdapter().getData();
-            // The ids are collected in adapter order, one per row. Every row must hold an
-            // EMConversation, or the cast throws and the whole update is skipped.
-            String[] userids = new String[data.size()];
+            // The ids are collected in adapter order, one per EMConversation row. Other rows
+            // are skipped.
+            List<String> ids = new ArrayList<>();
             for(int i = 0; i< data.size(); i++){
-                userids[i] = ((EMConversation)data.get(i).getInfo()).conversationId();
+                if (data.get(i).getInfo() instanceof EMConversation) {
+                    ids.add(((EMConversation)data.get(i).getInfo()).conversationId());
+                }
             }
+            String[] userids = ids.toArray(new String[0]);
 
             EMClient.getInstance().userInfoManager().fetchUserInfoByUserId(userids, new EMValueCallBack<Map<String, EMUserInfo>>() {
                 @Override
@@ -360,7 +371,9 @@ public class ConversationListFragment extends EaseConversationListFragment imple
             // This refresh runs without waiting for the profile fetch callback, so it shows
             // whatever profiles are cached at that moment.
             conversationListLayout.refreshList();
-        }catch (Exception e){}
+        }catch (Exception e){
+            Log.e("ConversationList", "updata failed", e);
+        }
 
     }
 
