@@ -460,6 +460,7 @@ public class GroupDetailActivity extends BaseInitActivity implements EaseTitleBa
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                final String bodyStr = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -467,7 +468,7 @@ public class GroupDetailActivity extends BaseInitActivity implements EaseTitleBa
 
                             try {
 
-                                String data = new JSONObject(response.body().string()).getString("data");
+                                String data = new JSONObject(bodyStr).getString("data");
                                 GroupInfo info = gsons.fromJson(data, GroupInfo.class);
                                 Glide.with(mContext).load(info.getImage()).into(ivHead);
                                 avatar = info.getImage();
@@ -512,13 +513,14 @@ public class GroupDetailActivity extends BaseInitActivity implements EaseTitleBa
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        dismissLoading();
                     }
                 });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                final String bodyStr = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -528,7 +530,7 @@ public class GroupDetailActivity extends BaseInitActivity implements EaseTitleBa
 
                             try {
 
-                                String data = new JSONObject(response.body().string()).getString("data");
+                                String data = new JSONObject(bodyStr).getString("data");
                                 list = gsons.fromJson(data, new TypeToken<ArrayList<QglBean>>() {
                                 }.getType());
 
@@ -817,6 +819,7 @@ public class GroupDetailActivity extends BaseInitActivity implements EaseTitleBa
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -826,7 +829,14 @@ public class GroupDetailActivity extends BaseInitActivity implements EaseTitleBa
                                 ToastUtils.showToast("解散成功");
                                 EMClient.getInstance().chatManager().deleteConversation(groupId, true);
                                 finish();
-                                EMClient.getInstance().groupManager().destroyGroup(groupId);
+                                new Thread(() -> {
+                                    try {
+                                        EMClient.getInstance().groupManager().destroyGroup(groupId);
+                                    } catch (Exception ex) {
+                                        ex.printStackTrace();
+                                        runOnUiThread(() -> ToastUtils.showToast("解散失败"));
+                                    }
+                                }).start();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -858,6 +868,7 @@ public class GroupDetailActivity extends BaseInitActivity implements EaseTitleBa
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -867,7 +878,14 @@ public class GroupDetailActivity extends BaseInitActivity implements EaseTitleBa
                                 ToastUtils.showToast("退出成功");
                                 EMClient.getInstance().chatManager().deleteConversation(groupId, true);
                                 finish();
-                                EMClient.getInstance().groupManager().leaveGroup(groupId);
+                                new Thread(() -> {
+                                    try {
+                                        EMClient.getInstance().groupManager().leaveGroup(groupId);
+                                    } catch (Exception ex) {
+                                        ex.printStackTrace();
+                                        runOnUiThread(() -> ToastUtils.showToast("退出失败"));
+                                    }
+                                }).start();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -899,6 +917,7 @@ public class GroupDetailActivity extends BaseInitActivity implements EaseTitleBa
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
