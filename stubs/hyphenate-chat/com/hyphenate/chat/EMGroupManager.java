@@ -182,6 +182,11 @@ public class EMGroupManager {
         }
     }
 
+    /** A member's invitation: accepted at once (the SDK accepts group invitations by default). */
+    public void inviteUser(String groupId, String[] beInvitedUsernames, String reason) throws HyphenateException {
+        addUsersToGroup(groupId, beInvitedUsernames);
+    }
+
     /** Removes a member: the owner may remove anyone else, admins the plain members. */
     public void removeUserFromGroup(String groupId, String username) throws HyphenateException {
         String user = loggedIn();

@@ -59,7 +59,11 @@ public class GroupPickContactsActivity extends BaseActivity {
             SparseBooleanArray checked = list.getCheckedItemPositions();
             for (int i = 0; i < users.size(); i++) if (checked.get(i)) picked.add(users.get(i));
             try {
-                EMClient.getInstance().groupManager().addUsersToGroup(groupId, picked.toArray(new String[0]));
+                if (getIntent().getBooleanExtra("isOwner", false)) {
+                    EMClient.getInstance().groupManager().addUsersToGroup(groupId, picked.toArray(new String[0]));
+                } else {
+                    EMClient.getInstance().groupManager().inviteUser(groupId, picked.toArray(new String[0]), null);
+                }
                 setResult(RESULT_OK);
                 finish();
             } catch (HyphenateException e) {
