@@ -133,6 +133,9 @@ class EditHyActivity2 :BaseActivity<EditHyViewModel, ActivityEditHyBinding>(){
 
                 // A failed SDK call ends the flow here, so no backend request is sent.
                 override fun onError(error: Int, errorMsg: String?) {
+                    runOnUIThread {
+                        toast(errorMsg ?: "移交失败")
+                    }
                 }
             }
         )
