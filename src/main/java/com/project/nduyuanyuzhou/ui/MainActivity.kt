@@ -332,10 +332,22 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(), Rewar
 
     /** Shows the version dialog when the server has a newer version than this one. */
     private fun offerUpdate(bean: UpdataBean) {
-        val current = packageManager.getPackageInfo(packageName, 0).versionName?.toDoubleOrNull() ?: return
-        if ((bean.newversion.toDoubleOrNull() ?: return) <= current) return
+        val current = packageManager.getPackageInfo(packageName, 0).versionName ?: return
+        if (!isNewerVersion(bean.newversion, current)) return
         val url = Ref.ObjectRef<String>().apply { element = bean.downloadurl }
         XPopup.Builder(this).asCustom(UpdataDialog(this, bean, OpenUrlAction(url, this))).show()
+    }
+
+    /** Compares dotted version names part by part, as numbers. */
+    private fun isNewerVersion(server: String, current: String): Boolean {
+        val a = server.trim().split(".").map { part -> part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        val b = current.trim().split(".").map { part -> part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x > y
+        }
+        return false
     }
 
     /** Keeps the bell times and schedules the next bell when the bell is on. */
