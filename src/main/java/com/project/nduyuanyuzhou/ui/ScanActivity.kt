@@ -81,6 +81,7 @@ class ScanActivity : BaseVMActivity<AddFriendViewModel, ActivityScanBinding>(), 
         showLoading()
         // A null or empty result shows a toast and keeps this screen open.
         if (result.isNullOrEmpty()) {
+            dismissLoading()
             toast("二维码信息为空,请重新生成")
             return
         }
