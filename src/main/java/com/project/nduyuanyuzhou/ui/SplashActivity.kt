@@ -20,6 +20,8 @@ class SplashActivity : AppCompatActivity() {
         private const val TAG = "SplashActivity"
     }
 
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -33,7 +35,7 @@ class SplashActivity : AppCompatActivity() {
         }.init()
 
         // The next screen is chosen only after a 2000 ms delay.
-        Handler().postDelayed(Runnable {
+        handler.postDelayed(Runnable {
             AppStatusManager.getInstance().setAppStatus(1)
 
             // "isSplash" is set only when the user accepts the dialog. Until then, App init waits
@@ -81,6 +83,11 @@ class SplashActivity : AppCompatActivity() {
     private fun startMain() {
         startActivity(Intent(this, MainActivity::class.java))
         finish()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }
