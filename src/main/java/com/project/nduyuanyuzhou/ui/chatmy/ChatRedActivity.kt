@@ -57,7 +57,7 @@ class ChatRedActivity : BaseActivity<ChatRedViewModel, ActivityChatRedBinding>()
         binding.tvCommit.clickWithTrigger {
             val num=binding.tvPrice.text.toString()
             val ges=binding.tvGes.text.toString()
-            if (num.isBlank()){
+            if (num.isBlank() || num.toDoubleOrNull() == null){
                 toast("金额不能为空")
                 return@clickWithTrigger
             }
