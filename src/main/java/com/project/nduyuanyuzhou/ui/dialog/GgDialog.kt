@@ -62,6 +62,7 @@ class GgDialog(context: MainActivity, private val onSubmit: (i: Int) -> Unit) :
         }
         tvZd.clickWithTrigger {
             dismiss()
+            mTTFeedAd?.destroy()
             onSubmit(4)
 
         }
