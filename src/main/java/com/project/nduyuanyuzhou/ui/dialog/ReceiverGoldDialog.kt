@@ -57,6 +57,14 @@ class ReceiverGoldDialog(val mContext: Context, private val mActivity: Activity,
         return R.layout.dialog_receiver_gold
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        mTTFeedAd?.destroy()
+        mTTFeedAd = null
+        mTTFeedAd2?.destroy()
+        mTTFeedAd2 = null
+    }
+
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
@@ -153,6 +161,7 @@ class ReceiverGoldDialog(val mContext: Context, private val mActivity: Activity,
             override fun onFeedAdLoad(ads: List<TTFeedAd>) {
                 // Only the first ad is used, since one was requested. ads[0] throws on an empty
                 // list.
+                mTTFeedAd?.destroy()
                 mTTFeedAd = ads[0]
                 showFeedAd()
             }
@@ -199,6 +208,7 @@ class ReceiverGoldDialog(val mContext: Context, private val mActivity: Activity,
         mFeedAdListener2 = object : TTAdNative.FeedAdListener {
             override fun onError(code: Int, message: String) {}
             override fun onFeedAdLoad(ads: List<TTFeedAd>) {
+                mTTFeedAd2?.destroy()
                 mTTFeedAd2 = ads[0]
                 showFeedAd2()
             }
