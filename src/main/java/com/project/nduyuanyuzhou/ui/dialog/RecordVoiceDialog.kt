@@ -28,13 +28,14 @@ class RecordVoiceDialog(private val mContext: Context) : BottomPopupView(mContex
 
     private lateinit var mediaRecorder: MediaRecorder
     private var mediaPlayer: MediaPlayer? = null
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     // 最大录音时长 单位毫秒
     private var recordMaxMill: Long = 60000L
     private var isRecording: Boolean = false
     private var recordFilePath: String = "${mContext.externalCacheDir?.absolutePath}/recorded_audio.mp3"
     private var recordMill: Long = 0
+    private var isPrepared: Boolean = false
 
     override fun onCreate() {
         super.onCreate()
@@ -76,11 +77,17 @@ class RecordVoiceDialog(private val mContext: Context) : BottomPopupView(mContex
                 }
                 //释放录音器
                 release()
+                return@clickWithTrigger
             } else {
                 //开始录音
+                if (!isPrepared) {
+                    mediaRecorder.release()
+                    initMediaRecorder()
+                    if (!isPrepared) return@clickWithTrigger
+                }
                 mediaRecorder.start()
             }
-            // Toggled after start or release, so the label below shows the action the next click
+            // Toggled after start, so the label below shows the action the next click
             // will take.
             isRecording = !isRecording
             if (isRecording) {
@@ -92,6 +99,7 @@ class RecordVoiceDialog(private val mContext: Context) : BottomPopupView(mContex
 
         mBinding.playTv.click {
             if (File(recordFilePath).exists()) {
+                mediaPlayer?.release()
                 mediaPlayer = MediaPlayer().apply {
                     setDataSource(recordFilePath)
                     prepare()
@@ -114,6 +122,7 @@ class RecordVoiceDialog(private val mContext: Context) : BottomPopupView(mContex
             // If prepare fails, the user only sees a toast and the recorder stays unprepared.
             try {
                 prepare()
+                isPrepared = true
             } catch (e: IOException) {
                 toast("录音初始化失败,请重试")
                 e.printStackTrace()
@@ -121,12 +130,13 @@ class RecordVoiceDialog(private val mContext: Context) : BottomPopupView(mContex
         }
     }
     /**
-     * stop() runs only when isStop is true, which onDismiss passes.
+     * stop() runs only while recording; onDismiss passes isStop as true.
      */
     private fun release(isStop:Boolean=false) {
+        if (isRecording) mediaRecorder.stop()
         isRecording=false
-        if (isStop) mediaRecorder.stop()
         mediaRecorder.release()
+        isPrepared = false
         recordMill = 0
         mBinding.startRecordTv.text = String.format("%s", "开始录音")
         mBinding.playTv.visible()
@@ -140,6 +150,8 @@ class RecordVoiceDialog(private val mContext: Context) : BottomPopupView(mContex
         // Cancelled before release so the ticker stops touching the views once the dialog closes.
         scope.cancel()
         release(true)
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDismiss()
 
     }
