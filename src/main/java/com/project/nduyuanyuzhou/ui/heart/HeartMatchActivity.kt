@@ -80,10 +80,10 @@ class HeartMatchActivity : BaseVMActivity<HeartMatchViewModel, ActivityHeartMatc
             reportIv.click {
                 // Reports the first card in the adapter list, and also makes it the card that
                 // later like and super-like results act on.
-                currentUser = mAdapter.data[0]
+                currentUser = mAdapter.data.firstOrNull() ?: return@click
                 val context: Context = this@HeartMatchActivity
                 val intent = Intent(context, ReportActivity::class.java).fillIntentArguments(
-                    "article_id" to vm.reportId,
+                    "article_id" to (currentUser?.id ?: 0).toString(),
                     "to_user_id" to currentUser?.id?.toString(),
                     "specialType" to 1
                 )
@@ -248,7 +248,9 @@ class HeartMatchActivity : BaseVMActivity<HeartMatchViewModel, ActivityHeartMatc
                 mAdapter.setNewInstance(it as MutableList<VoiceMeetData>)
                 // Until a card is swiped or tapped, the first card of the new page is the target
                 // for report and result handling.
-                currentUser = mAdapter.data[0]
+                if (currentUser == null) {
+                    currentUser = mAdapter.data[0]
+                }
             }
         }
 
