@@ -30,6 +30,5 @@ class CheckAdapter2(data: MutableList<SaiXuan.Height>) :
         }else{
             binding.tvName.text= item.name
         }
-        binding.tvName.text= item.name
     }
 }
