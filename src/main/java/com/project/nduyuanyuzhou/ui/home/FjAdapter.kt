@@ -106,7 +106,7 @@ class FjAdapter(
             }
         } catch (e: Exception) {
             // Failures while caching are only logged, so the row still binds.
-            Log.e("Exception", e.message!!)
+            Log.e("Exception", e.message ?: e.toString())
         }
         val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
