@@ -53,7 +53,7 @@ class HyActivity : BaseActivity<HyViewModel, ActivityHyBinding>(){
                 }
             }
             // For checked ids "3" and "7" the text is "3,7," (length 4), and "3,7" is returned.
-            if (limit_users.length>2){
+            if (limit_users.isNotEmpty()){
                 val intent = Intent()
                 // drop the trailing comma
                 intent.putExtra("limit_users",limit_users.substring(0, limit_users.length - 1))
