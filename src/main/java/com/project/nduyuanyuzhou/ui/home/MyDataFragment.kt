@@ -344,7 +344,7 @@ class MyDataFragment : BaseFragment<MyDataViewModel, FragmentMyDataBinding>() {
         }catch (e:Exception){
         }
         try {
-            binding.tvExcept.text = myBean.emotion
+            binding.tvExcept.text = myBean.except
         }catch (e:Exception){
         }
         try {
