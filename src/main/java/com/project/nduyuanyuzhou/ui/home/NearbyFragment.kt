@@ -162,6 +162,9 @@ class NearbyFragment : BaseFragment<NearbyViewModel, FragmentNearbyBinding>() {
 
         }
         builder.onError = { code, msg2 ->
+            if (p > 1) {
+                p--
+            }
             toast(msg2)
         }
         builder.onSuccess = {
