@@ -81,6 +81,7 @@ class Tab1Fragment : BaseFragment<Tab1ViewModel, FragmentTab1Binding>() {
 
     private fun loadData() {
         if (isLoadEnd) {
+            isLoadEnd = false
             // The next page is requested only while the total list holds more than 10 rows. For
             // example, with 15 rows p goes from 1 to 2. With 10 or fewer rows, the toast is shown
             // instead.
@@ -100,6 +101,7 @@ class Tab1Fragment : BaseFragment<Tab1ViewModel, FragmentTab1Binding>() {
             showLoading()
         }
         builder.onError = { _, msg ->
+            if (p > 1) p--
             dismissLoading()
             toast(msg)
             act?.setTingz()
