@@ -54,9 +54,13 @@ class TjDialog(context: Context, bean: SaiXuan?, min_distance8: String, max_dist
         val tvNan = findViewById<TextView>(R.id.tvNan)
         val minAge = findViewById<TextView>(R.id.minAge)
         val maxAge = findViewById<TextView>(R.id.maxAge)
+        minAge.setText(min_age)
+        maxAge.setText(max_age)
 
         val minH = findViewById<TextView>(R.id.minH)
         val maxH = findViewById<TextView>(R.id.maxH)
+        minH.setText(min_height)
+        maxH.setText(max_height)
 
         val tvNv = findViewById<TextView>(R.id.tvNv)
         val tvBx = findViewById<TextView>(R.id.tvBx)
@@ -203,7 +207,7 @@ class TjDialog(context: Context, bean: SaiXuan?, min_distance8: String, max_dist
 
 
         // Reset clears the range values and highlights the 全部 and 不限 buttons. After this,
-        // online_status holds "0" until a status button is tapped.
+        // online_status holds "-1" until a status button is tapped.
         tvCz.clickWithTrigger{
             min_price = ""
             max_price = ""
@@ -217,12 +221,18 @@ class TjDialog(context: Context, bean: SaiXuan?, min_distance8: String, max_dist
             tvAll.setBackgroundResource(R.drawable.bg_18lan)
             tvNan.setBackgroundResource(R.drawable.bg_18b)
             tvNv.setBackgroundResource(R.drawable.bg_18b)
+            tvAll.setTextColor(Color.parseColor("#ffffff"))
+            tvNan.setTextColor(Color.parseColor("#333333"))
+            tvNv.setTextColor(Color.parseColor("#333333"))
             gender2 = "0"
 
             tvBx.setBackgroundResource(R.drawable.bg_18lan)
             tvZx.setBackgroundResource(R.drawable.bg_18b)
             tvBzx.setBackgroundResource(R.drawable.bg_18b)
-            online_status = "0"
+            tvBx.setTextColor(Color.parseColor("#ffffff"))
+            tvZx.setTextColor(Color.parseColor("#333333"))
+            tvBzx.setTextColor(Color.parseColor("#333333"))
+            online_status = "-1"
 
 
             // The fields are rewritten from the values just cleared, so they show empty text.
@@ -258,8 +268,8 @@ class TjDialog(context: Context, bean: SaiXuan?, min_distance8: String, max_dist
             max_price = maxPrice.text.toString()
             max_distance = maxDistance.text.toString()
 
-            // These views are never filled from min_age, max_age, min_height or max_height in this
-            // method. Their submitted text is whatever the views hold.
+            // These views are filled from min_age, max_age, min_height and max_height when the
+            // popup opens. Their submitted text is whatever the views hold.
             min_age = minAge.text.toString()
             max_age = maxAge.text.toString()
 
