@@ -54,6 +54,10 @@ class ForgetPwdActivity : BaseVMActivity<ForgetPwdViewModel, ActivityForgetPwdBi
                     "输入确认密码".toast()
                     return@clickWithTrigger
                 }
+                if (pwd != pwd2) {
+                    "两次密码不一致".toast()
+                    return@clickWithTrigger
+                }
                 vm.getData("mobile" to phone, "newpassword" to pwd, "captcha" to code)
             }
         }
