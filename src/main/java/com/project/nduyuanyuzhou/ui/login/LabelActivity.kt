@@ -53,7 +53,7 @@ class LabelActivity : BaseActivity<LabelViewModel, ActivityLabelBinding> () {
             for (item in list.filter { it.isCheck == 1 }){
                 ids = ids + item.id + ","
             }
-            if (ids.length>2){
+            if (ids.isNotEmpty()){
                 vm.getData2("tag_ids" to ids)
             }else{
                 toast("请选中在提交")
