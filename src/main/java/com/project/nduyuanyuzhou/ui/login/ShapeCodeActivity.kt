@@ -2,6 +2,7 @@ package com.project.nduyuanyuzhou.ui.login
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -45,7 +46,11 @@ class ShapeCodeActivity : BaseVMActivity<ShapeCodeVM,ActivityShapeCodeBinding>()
         binding.webview.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 //        多页面在同一个webview中打开，就是不新建activity或者调用系统浏览器打开
-                view?.loadUrl(url ?: "")
+                val target = Uri.parse(url ?: "")
+                val start = Uri.parse(this@ShapeCodeActivity.url)
+                if (target.scheme == start.scheme && target.host == start.host) {
+                    view?.loadUrl(url ?: "")
+                }
                 return true
             }
         }
