@@ -49,6 +49,7 @@ class AddFriendActivity : BaseActivity<AddFriendViewModel, ActivityAddFriendBind
      */
     private val data = arrayListOf<FjBean.NearbyList.Data>()
     private val mAdapter: FjAdapter by lazy { FjAdapter(data, true) }
+    private var followTarget: FjBean.NearbyList.Data? = null
     override fun initView(savedInstanceState: Bundle?) {
         vm.getQRInfo()
         val searchId = intent.getString("searchId", "")
@@ -101,6 +102,7 @@ class AddFriendActivity : BaseActivity<AddFriendViewModel, ActivityAddFriendBind
         }
         mAdapter.setOnItemChildClick(R.id.is_follow) { view, position ->
             if (data[position].is_friend != 1) {
+                followTarget = data[position]
                 vm.getData5("be_user_id" to data[position].id)
             }else {
                 if (data[position].user_emchat_name.isBlank()) {
@@ -126,18 +128,24 @@ class AddFriendActivity : BaseActivity<AddFriendViewModel, ActivityAddFriendBind
             dismissLoading()
             toast(msg)
         }
-        // friendsLiveData keeps at most one row, so index 0 is the user just followed. The row is
-        // marked a friend and the peer is sent a chat text about it.
+        // followTarget is the user whose follow button was tapped. That user is marked a friend,
+        // its row is refreshed if still shown, and the peer is sent a chat text about it.
         builder.onSuccess = {
             dismissLoading()
-            data[0].is_friend = 1
-            mAdapter.notifyItemChanged(0)
-            val message = EMMessage.createTextSendMessage(
-                vm.currentNickname + "添加您为好友。",
-                data[0].user_emchat_name
-            )
-            message.chatType = EMMessage.ChatType.Chat
-            DemoHelper.getInstance().emClient.chatManager().sendMessage(message)
+            followTarget?.let { target ->
+                followTarget = null
+                target.is_friend = 1
+                val index = data.indexOfFirst { it === target }
+                if (index >= 0) {
+                    mAdapter.notifyItemChanged(index)
+                }
+                val message = EMMessage.createTextSendMessage(
+                    vm.currentNickname + "添加您为好友。",
+                    target.user_emchat_name
+                )
+                message.chatType = EMMessage.ChatType.Chat
+                DemoHelper.getInstance().emClient.chatManager().sendMessage(message)
+            }
         }
         vm.getData5.observe(this) { state ->
             when (state) {
