@@ -141,10 +141,19 @@ class CheckRen2Activity : BaseActivity<CheckRen2ViewModel, ActivityCheckRen2Bind
                 toast(msg)
             }
             onSuccess = {
-                runCatching { EMClient.getInstance().groupManager().addUsersToGroup(groupId, emchatIds) }
-                dismissLoading()
-                toast("邀请成功")
-                finish()
+                val ids = emchatIds
+                Thread {
+                    val r = runCatching { EMClient.getInstance().groupManager().addUsersToGroup(groupId, ids) }
+                    runOnUiThread {
+                        dismissLoading()
+                        if (r.isSuccess) {
+                            toast("邀请成功")
+                            finish()
+                        } else {
+                            toast(r.exceptionOrNull()?.message ?: "邀请失败")
+                        }
+                    }
+                }.start()
             }
         })
 
