@@ -97,9 +97,10 @@ class CheckRen3Activity : BaseActivity<CheckRen3ViewModel, ActivityCheckRen3Bind
             }
             // The screen closes only after the server reports success.
             onSuccess = {
-                runCatching { EMClient.getInstance().groupManager().removeUserFromGroup(groupId, userh_id2) }
+                val removed = runCatching { EMClient.getInstance().groupManager().removeUserFromGroup(groupId, userh_id2) }
                 dismissLoading()
-                toast("删除成功")
+                removed.onSuccess { toast("删除成功") }
+                    .onFailure { e -> toast(e.message ?: "删除失败") }
                 finish()
             }
         }
