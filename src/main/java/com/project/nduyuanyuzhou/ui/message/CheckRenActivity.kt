@@ -112,11 +112,15 @@ class CheckRenActivity:BaseActivity<CheckRenViewModel,ActivityCheckRenBinding>()
             }
             // After the group is created, a CMD message is sent to its chat id. The group is then
             // cached as a contact, and finally the current user's info is updated.
-            onSuccess = {
+            onSuccess = created@{
                 // the chat group under the room's chat id: its creator owns it, the friends join
                 runCatching {
                     EMClient.getInstance().groupManager().getGroupFromServer(it?.emchat_user_name)
                     EMClient.getInstance().groupManager().addUsersToGroup(it?.emchat_user_name, emchatIds)
+                }.onFailure { e ->
+                    dismissLoading()
+                    (e.message ?: "创建失败").toast()
+                    return@created
                 }
                 // notify the new group with a CMD message
                 val message =
