@@ -103,6 +103,7 @@ class FabulousFragment :BaseFragment<FabulousViewModel,FragmentFabulousBinding>(
                         list.clear()
                     }
                     list.addAll(it)
+                    binding.refreshLayout.setEnableLoadMore(it.size >= 10)
                 }
                 adapter?.notifyDataSetChanged()
             }
