@@ -61,9 +61,9 @@ class FollowListActivity : BaseActivity<FollowListViewModel, ActivityFollowListB
             binding.refreshLayout.setEnableLoadMore(true)
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // Compares the total number of rows held against the page size from the last response.
+            // Compares the total number of rows held against a full page for every page requested.
             // Below that, no further page is requested.
-            if (list.size < per_page) {
+            if (list.size < p * per_page) {
                 binding.refreshLayout.setEnableLoadMore(false)
             } else {
                 p += 1
@@ -126,6 +126,7 @@ class FollowListActivity : BaseActivity<FollowListViewModel, ActivityFollowListB
                 else {
                     // Nothing matched: restore the full list
                     list2.addAll(list)
+                    adapter.notifyDataSetChanged()
                     toast("没有搜到")
                 }
             }
@@ -152,7 +153,8 @@ class FollowListActivity : BaseActivity<FollowListViewModel, ActivityFollowListB
         data5.onSuccess = {
             dismissLoading()
             toast("取关成功")
-            vm.getData()
+            p = 1
+            getNet()
         }
         vm.getData5.observe(this, Observer { state ->
             if (state is StateData.Loading) {
