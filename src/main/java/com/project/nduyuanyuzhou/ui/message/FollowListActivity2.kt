@@ -96,6 +96,7 @@ class FollowListActivity2 : BaseActivity<FollowListViewModel2, ActivityFollowLis
                         adapter.notifyDataSetChanged()
                     } else {
                         list2.addAll(list)
+                        adapter.notifyDataSetChanged()
                         toast("没有搜到")
                     }
 
