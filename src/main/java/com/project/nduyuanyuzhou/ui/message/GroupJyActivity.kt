@@ -121,6 +121,9 @@ class GroupJyActivity : BaseActivity<GroupJyViewModel, ActivityGroupJyBinding>()
                             }
                         }
                         override fun onError(error: Int, errorMsg: String) {
+                            runOnUiThread {
+                                toast(errorMsg)
+                            }
                         }
                     })
 
