@@ -4,9 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.gyf.immersionbar.ImmersionBar
-import com.hyphenate.EMValueCallBack
-import com.hyphenate.chat.EMClient
-import com.hyphenate.chat.EMUserInfo
 import com.dorromex.libs.base.BaseActivity
 import com.dorromex.libs.core.clickWithTrigger
 import com.dorromex.libs.state.ResultBuilder
@@ -72,22 +69,6 @@ class GroupXgActivity :
             // Runs only after the request reported success.
             onSuccess = {
                 dismissLoading()
-
-                EMClient.getInstance().userInfoManager().updateOwnInfo(
-                    EMUserInfo().apply {
-                        // The group id is written as the user id, so the name goes on that entry.
-                        // The callback ignores the outcome and the screen closes without waiting
-                        // for it.
-                        userId = room_id
-                        nickname = desc
-                    },
-
-                    object: EMValueCallBack<String> {
-                        override fun onSuccess(value: String?) {
-                        }
-                        override fun onError(error: Int, errorMsg: String) {
-                        }
-                    })
 
                 val intent = Intent()
                 intent.putExtra("desc",desc)
