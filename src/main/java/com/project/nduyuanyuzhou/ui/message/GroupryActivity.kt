@@ -35,9 +35,14 @@ class GroupryActivity:BaseActivity<GroupryViewModel,ActivityGroupryBinding>() {
     var room_id = 0
 
     /**
-     * Index of the row being removed. The removal success handler deletes this index from list.
+     * Index of the row last tapped for removal.
      */
     var position1 = 0
+
+    /**
+     * Rows whose removal requests are still pending, oldest first.
+     */
+    private val pendingRemovals = ArrayDeque<QglBean>()
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar.tvTitle.text = "设置管理员"
@@ -87,6 +92,7 @@ class GroupryActivity:BaseActivity<GroupryViewModel,ActivityGroupryBinding>() {
                 }
                 R.id.ivDel->{
                     position1 = position
+                    pendingRemovals.addLast(list[position])
                     // The removal request uses the tapped row's own room id and user id, not the
                     // activity's room_id.
                     vm.getData3("room_id" to list[position].room_id,"user_ids" to list[position].user_id)
@@ -113,11 +119,12 @@ class GroupryActivity:BaseActivity<GroupryViewModel,ActivityGroupryBinding>() {
         builder.onError = { code, msg ->
             dismissLoading()
             toast(msg)
+            pendingRemovals.removeFirstOrNull()
             adapter.notifyDataSetChanged()
         }
         builder.onSuccess = {
             dismissLoading()
-            list.removeAt(position1)
+            pendingRemovals.removeFirstOrNull()?.let { list.remove(it) }
             toast("移除成功")
             adapter.notifyDataSetChanged()
         }
