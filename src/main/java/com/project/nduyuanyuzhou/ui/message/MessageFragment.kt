@@ -35,6 +35,7 @@ class MessageFragment : BaseVMFragment<MessageViewModel2, FragmentMessageBinding
                             list.clear()
                         }
                         list.addAll(data)
+                        binding.refreshLayout.setEnableLoadMore(data.size >= 10)
                     }
                     adapter?.notifyDataSetChanged()
                 }
