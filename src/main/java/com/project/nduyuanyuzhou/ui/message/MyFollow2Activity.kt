@@ -58,9 +58,9 @@ class MyFollow2Activity : BaseActivity<MyFollow2ViewModel, ActivityMyFollow2Bind
             binding.refreshLayout.setEnableLoadMore(true)
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // Compares all rows held, not the last page. With per_page 15, a first page of 9 rows
-            // stops paging, while 15 or more held rows always request the next page.
-            if (list.size < per_page) {
+            // Fewer rows held than p full pages means the last page came back short, so paging
+            // stops; otherwise the next page is requested.
+            if (list.size < p * per_page) {
                 binding.refreshLayout.setEnableLoadMore(false)
             } else {
                 p++
@@ -81,7 +81,7 @@ class MyFollow2Activity : BaseActivity<MyFollow2ViewModel, ActivityMyFollow2Bind
                 R.id.ivHead->{
                     val context: Context = this
                     val intent = Intent(context, MyHomeActivity::class.java).fillIntentArguments(
-                        "ids" to list[position].be_user_id.toString(),
+                        "ids" to list2[position].be_user_id.toString(),
                         "ids2" to "0"
                     )
                     // Starting an activity from a context that is not an activity needs
@@ -92,7 +92,7 @@ class MyFollow2Activity : BaseActivity<MyFollow2ViewModel, ActivityMyFollow2Bind
                     context.startActivity(intent)
                 }
                 R.id.tvZg->{
-                    vm.getData5("be_user_id" to list[position].be_user_id)
+                    vm.getData5("be_user_id" to list2[position].be_user_id)
                 }
             }
         }
@@ -117,6 +117,7 @@ class MyFollow2Activity : BaseActivity<MyFollow2ViewModel, ActivityMyFollow2Bind
                     adapter.notifyDataSetChanged()
                 }else{
                     list2.addAll(list)
+                    adapter.notifyDataSetChanged()
                     "没有搜到".toast()
                 }
             }
