@@ -41,6 +41,8 @@ class MyFollowActivity: BaseActivity<MyFollowViewModel, ActivityMyFollowBinding>
      */
     var per_page=15
     var p=1
+    private var lastPageSize=per_page
+    private var keyword:String?=null
     override fun initView(savedInstanceState: Bundle?) {
         binding.run {
             titleBar.tvTitle.text="关注我的"
@@ -62,9 +64,9 @@ class MyFollowActivity: BaseActivity<MyFollowViewModel, ActivityMyFollowBinding>
                 refreshLayout.setEnableLoadMore(true)
             }
             refreshLayout.setOnLoadMoreListener {
-                // list counts every loaded page, so with per_page 15, a first page of 10 rows
-                // disables load more. Otherwise it asks for the next page.
-                if(list.size<per_page){
+                // A last page shorter than per_page disables load more. Otherwise it asks for the
+                // next page.
+                if(lastPageSize<per_page){
                     refreshLayout.setEnableLoadMore(false)
                 }else{
                     p++
@@ -119,11 +121,14 @@ class MyFollowActivity: BaseActivity<MyFollowViewModel, ActivityMyFollowBinding>
                             }
                         }
                         if(list2.size>0){
+                            keyword=id
                             adapter.notifyDataSetChanged()
                         }else{
                             // On no match, the full list is put back so the visible list is not
                             // left empty.
+                            keyword=null
                             list2.addAll(list)
+                            adapter.notifyDataSetChanged()
                             "没有搜到".toast()
                         }
                     }
@@ -164,7 +169,8 @@ class MyFollowActivity: BaseActivity<MyFollowViewModel, ActivityMyFollowBinding>
             onSuccess = {
                 dismissLoading()
                 "操作成功".toast()
-                vm.getData()
+                p=1
+                getNet()
             }
         }
         vm.getData5.observe(owner, Observer { data ->
@@ -186,14 +192,17 @@ class MyFollowActivity: BaseActivity<MyFollowViewModel, ActivityMyFollowBinding>
                 dismissLoading()
                 it?.let {
                     per_page=it.per_page
+                    lastPageSize=it.data.size
                     // Page 1 replaces both lists, which makes pull-to-refresh a reset. Later pages
                     // append to both.
                     if(p==1){
                         list.clear()
                         list2.clear()
+                        keyword=null
                     }
                     list.addAll(it.data)
-                    list2.addAll(it.data)
+                    val k=keyword
+                    list2.addAll(if(k==null) it.data else it.data.filter { d -> d.nickname.contains(k) })
                     adapter.notifyDataSetChanged()
                 }
             }
