@@ -95,7 +95,10 @@ class SystemNotificationFragment : BaseFragment<SystemNotificationViewModel, Fra
     override fun startObserve() {
         val result = ResultBuilder<ArrayList<SysBean>>().apply {
             onLoading = {}
-            onError = { code, msg -> toast(msg) }
+            onError = { code, msg ->
+                if (p > 1) p--
+                toast(msg)
+            }
             onSuccess = {
                 if (it != null) {
                     // Page 1 replaces the list and later pages append. Null data keeps the current
