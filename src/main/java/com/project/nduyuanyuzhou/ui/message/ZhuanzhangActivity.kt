@@ -195,8 +195,9 @@ class ZhuanzhangActivity :
               ivState.setImageResource(R.mipmap.zz9)
             } else {
 
-              // This branch runs on every load that returns such a status. Each time, it updates
-              // the local message and sends a type 0 event.
+              // This branch runs on every load that returns such a status. While the local message
+              // is not yet marked, it updates the local message and sends a type 0 event.
+              if ((message?.getIntAttribute("isSee", 0) ?: 0) == 0) {
               message?.setAttribute(
                 "isSee", 1
               )
@@ -215,6 +216,7 @@ class ZhuanzhangActivity :
 
               message_send.to = conversationId
               EMClient.getInstance().chatManager().sendMessage(message_send)
+              }
 
               tvCommit.gone()
               tvCk.visible()
