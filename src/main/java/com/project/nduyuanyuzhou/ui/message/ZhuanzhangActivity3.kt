@@ -114,7 +114,7 @@ class ZhuanzhangActivity3 :BaseActivity<ZhuanzhangViewModel, ActivityZhuanzhang3
                                 tvDesc.text="${data.nickname}已收款"
                             }
                             2->{
-                                tvTime.gone()
+                                tvTime.visible()
                                 ivState.setImageResource(R.mipmap.tuik)
                                 val date = sdf2.format(Date(data.refund_time.toLong()*1000))
                                 tvTime.text="退款时间:${date}"
