@@ -28,13 +28,15 @@ class FriendsListAdapter(data: MutableList<HyBean.Data>) :
         }
         binding.tvAge.text=item.age.toString()
         // Province "A" with city "B" shows "A·B". A blank province shows the city alone. A set
-        // province with no city leaves tvAdr unchanged.
+        // province with no city, or neither, leaves tvAdr empty.
         if (item.province.isNullOrBlank()){
             if (!item.city.isNullOrBlank()){
                 binding.tvAdr.text=item.city.toString()
+            }else{
+                binding.tvAdr.text=""
             }
         }else if(item.city.isNullOrBlank()){
-
+            binding.tvAdr.text=""
         }else{
             binding.tvAdr.text=item.province+"·"+item.city
         }
