@@ -30,14 +30,16 @@ class FriendsListAdapter11(data: MutableList<HyBean.Data>) :
             binding.tvAge.setTextColor(Color.parseColor("#ff73b0"))
         }
         binding.tvAge.text=item.age.toString()
-        // Both parts set gives "province·city". A city alone shows just the city. A province alone
-        // leaves tvAdr as it was.
+        // Both parts set gives "province·city". A city alone shows just the city. A province alone,
+        // or neither, leaves tvAdr empty.
         if (item.province.isNullOrBlank()){
             if (!item.city.isNullOrBlank()){
                 binding.tvAdr.text=item.city.toString()
+            }else{
+                binding.tvAdr.text=""
             }
         }else if(item.city.isNullOrBlank()){
-
+            binding.tvAdr.text=""
         }else{
             binding.tvAdr.text=item.province+"·"+item.city
         }
