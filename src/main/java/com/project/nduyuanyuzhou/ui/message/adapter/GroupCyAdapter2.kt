@@ -1,5 +1,6 @@
 package com.project.nduyuanyuzhou.ui.message.adapter
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.project.nduyuanyuzhou.R
@@ -16,16 +17,19 @@ class GroupCyAdapter2(data: MutableList<QglBean>) :
             -1->{
                 // Tile branches clear the name so a recycled member cell doesn't keep its
                 // nickname.
+                Glide.with(binding.ivHead).clear(binding.ivHead)
                 binding.ivHead.setBackgroundResource(R.mipmap.qun_icon_add)
                 binding.tvName.text=""
             }
             -2->{
                 binding.tvName.text=""
+                Glide.with(binding.ivHead).clear(binding.ivHead)
                 binding.ivHead.setBackgroundResource(R.mipmap.qun_icon_reduce)
             }
             else->{
                 // Only ids -1 and -2 are tiles. Every other id, including 0, is rendered as a
                 // member.
+                binding.ivHead.setBackgroundResource(0)
                 ImageUtils.setImage(binding.ivHead,item.avatar)
                 binding.tvName.text=item.nickname
             }
