@@ -72,7 +72,7 @@ class HeadAdapter(data:MutableList<FjBean2.LikeList.Data>):BaseQuickAdapter<FjBe
         }
         catch (e: java.lang.Exception) {
 
-            Log.e("Exception",e.message!!)
+            Log.e("Exception",e.message ?: e.toString())
 
         }
 
