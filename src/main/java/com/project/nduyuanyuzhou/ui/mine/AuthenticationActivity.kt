@@ -63,10 +63,10 @@ class AuthenticationActivity : BaseVMActivity<AuthenticationViewModel, ActivityA
                             override fun onSuccess(result: MutableList<LocalMedia>) {
                                 // The picker is asked for one image, so only the first result is
                                 // used.
-                                front = result[0].realPath
+                                front = ""
                                 binding.ivImage.load(result[0].realPath)
                                 binding.tvSc.gone()
-                                upload2ossImageList(front)
+                                upload2ossImageList(result[0].realPath)
 
                             }
                         },
@@ -86,10 +86,10 @@ class AuthenticationActivity : BaseVMActivity<AuthenticationViewModel, ActivityA
                         1,
                         object : ImageCallBack {
                             override fun onSuccess(result: MutableList<LocalMedia>) {
-                                back = result[0].realPath
+                                back = ""
                                 binding.ivImage2.load(result[0].realPath)
                                 binding.tvSc2.gone()
-                                upload2ossImageList2(back)
+                                upload2ossImageList2(result[0].realPath)
 
                             }
                         },
@@ -101,7 +101,7 @@ class AuthenticationActivity : BaseVMActivity<AuthenticationViewModel, ActivityA
             if (state1 == 0) {
                 return@clickWithTrigger
             }
-            // A blank value means no image was picked and no stored record was loaded.
+            // A blank value means no uploaded image and no stored record is available.
             if (front.isBlank()) {
 
 
@@ -127,9 +127,8 @@ class AuthenticationActivity : BaseVMActivity<AuthenticationViewModel, ActivityA
 
         CosUtils.newInstance(this).putObjectMethod(list, object : OssBack {
             override fun onSuccess(url: String) {
-                // This replaces the local file path with the uploaded url. Until this callback
-                // runs, front still holds the local path, and a commit in that window sends the
-                // path.
+                // This stores the uploaded url. Until this callback runs, front stays blank, so a
+                // commit in that window is refused.
                 front = url
 
 
@@ -141,9 +140,8 @@ class AuthenticationActivity : BaseVMActivity<AuthenticationViewModel, ActivityA
 
         CosUtils.newInstance(this).putObjectMethod(list, object : OssBack {
             override fun onSuccess(url: String) {
-                // This replaces the local file path with the uploaded url. Until this callback
-                // runs, back still holds the local path, and a commit in that window sends the
-                // path.
+                // This stores the uploaded url. Until this callback runs, back stays blank, so a
+                // commit in that window is refused.
                 back = url
 
 
