@@ -64,7 +64,7 @@ class AutoReplyActivity : BaseVMActivity<AutoReplyViewModel, ActivityAutoReplyBi
                                     autoReplyData.isCheck = 1
                                 }
                                 mAdapter.notifyItemChanged(position)
-                                vm.setReplyWay(Pair("is_reply", 2), Pair("position", 0))
+                                vm.setReplyWay(Pair("is_reply", 2), Pair("position", 1))
 
                             }
                             else -> {
