@@ -63,8 +63,8 @@ class Cancellation2Activity :
             // The phone is read once in initData, so this sends the number held at that time,
             // tagged with the delaccount event.
             vm.getData3("mobile" to phone, "event" to "delaccount")
-            // Blocks repeat requests; only the countdown's onFinish in startObserve turns the
-            // button back on.
+            // Blocks repeat requests; the countdown's onFinish or a failed request in
+            // startObserve turns the button back on.
             binding.tvGetCode.isEnabled = false
         }
 
@@ -83,6 +83,7 @@ class Cancellation2Activity :
             onLoading = { showLoading() }
             onError = { _, msg ->
                 dismissLoading()
+                binding.tvGetCode.isEnabled = true
                 toast(msg)
             }
             onSuccess = {
