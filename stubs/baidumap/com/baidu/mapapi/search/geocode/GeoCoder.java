@@ -22,4 +22,8 @@ public class GeoCoder {
         });
         return true;
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

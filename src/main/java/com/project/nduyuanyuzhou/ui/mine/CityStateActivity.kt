@@ -195,6 +195,13 @@ class CityStateActivity : BaseVMActivity<CityStateViewModel, ActivityCityStateBi
     }
 
 
+    override fun onDestroy() {
+        if (::mSearch.isInitialized) {
+            mSearch.destroy()
+        }
+        super.onDestroy()
+    }
+
     override fun startObserve() {
         vm.hotChatData.observe(this, buildResult {
             onLoading = { showLoading() }
@@ -203,7 +210,7 @@ class CityStateActivity : BaseVMActivity<CityStateViewModel, ActivityCityStateBi
                 toast(msg)
             }
             onSuccess = { data ->
-
+                dismissLoading()
             }
         })
 
@@ -214,6 +221,7 @@ class CityStateActivity : BaseVMActivity<CityStateViewModel, ActivityCityStateBi
                 toast(msg)
             }
             onSuccess = { data ->
+                dismissLoading()
                 binding.shieldValueTv.text = String.format("%s", data)
             }
         })
