@@ -13,5 +13,5 @@ internal fun CityStateViewModel.handleBellStatusError(url: String, e: Throwable)
     if (msg == "数据解析失败,请检查数据是否正确") {
         Log.e("request99", url)
     }
-    bellStatusLiveData.value = StateData.Error(msg, code)
+    bellStatusLiveData.value = StateData.Error(code, msg)
 }
