@@ -91,6 +91,9 @@ class CjActivity : BaseVMActivity<CjViewModel, ActivityCjBinding>() {
                     list.clear()
                 }
                 list.addAll(it)
+                if (it.size < 10) {
+                    binding.refreshLayout.setEnableLoadMore(false)
+                }
                 // The adapter was built on this same list object, so changing it in place and
                 // notifying is enough to redraw.
                 adapter.notifyDataSetChanged()
@@ -151,9 +154,8 @@ class CjActivity : BaseVMActivity<CjViewModel, ActivityCjBinding>() {
         }
 
         binding.refreshLayout.setOnLoadMoreListener {
-            // This checks the total number of loaded rows, not the size of the last page. Paging
-            // stops only while fewer than 10 rows are held in total; otherwise the next page is
-            // always requested.
+            // This checks the total number of loaded rows. A last page with fewer than 10 rows
+            // switches load-more off when it arrives; otherwise the next page is requested.
             if (list.size < 10) {
                 binding.refreshLayout.setEnableLoadMore(false)
             } else {
