@@ -152,6 +152,12 @@ class CjActivity2 : BaseVMActivity<CjViewModel2, ActivityCjBinding>() {
                         list.clear()
                     }
                     list.addAll(it)
+                    // An empty later page means the end of the data: stay on the last page and
+                    // turn load-more off until the next refresh.
+                    if (p > 1 && it.isEmpty()) {
+                        p--
+                        binding.refreshLayout.setEnableLoadMore(false)
+                    }
                     adapter.notifyDataSetChanged()
                 }
             }
