@@ -102,7 +102,8 @@ class Hmd2Activity : BaseVMActivity<Hmd2ViewModel, ActivityHmdBinding>() {
         removeResult.onSuccess = {
             dismissLoading()
             if (it != null) {
-                // After a removal, the list is fetched again with the current p.
+                // After a removal, the list is fetched again from page 1.
+                p = 1
                 getNet()
             }
         }
