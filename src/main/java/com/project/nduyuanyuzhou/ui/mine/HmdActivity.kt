@@ -78,7 +78,7 @@ class HmdActivity : BaseVMActivity<HmdViewModel, ActivityHmdBinding>() {
 
 
     override fun startObserve() {
-        // Removing an entry reloads the current page
+        // Removing an entry reloads the list from page 1
         vm.getLogistics2.observe(
             this,
             Observer<StateData<Any>> {
@@ -89,6 +89,7 @@ class HmdActivity : BaseVMActivity<HmdViewModel, ActivityHmdBinding>() {
                     is StateData.Success -> {
                         dismissLoading()
                         if (it.data != null) {
+                            p = 1
                             getNet()
                         }
                     }
