@@ -56,6 +56,8 @@ class LocationActivity :
     var list3: ArrayList<WzBean> = arrayListOf()
     var checkIndex = -1
 
+    private lateinit var mSuggestionSearch: SuggestionSearch
+
     var lat = ""
     var lng = ""
     var city = ""
@@ -81,7 +83,7 @@ class LocationActivity :
 
     override fun initData() {
         //搜索
-        val mSuggestionSearch = SuggestionSearch.newInstance()
+        mSuggestionSearch = SuggestionSearch.newInstance()
         // Results arrive in onGetSuggestionResult on this activity.
         mSuggestionSearch.setOnGetSuggestionResultListener(this)
         binding.tvSs.setOnEditorActionListener { v, actionId, event ->
@@ -199,6 +201,7 @@ class LocationActivity :
     override fun onDestroy() {
         super.onDestroy()
         mLocationClient.stop()
+        mSuggestionSearch.destroy()
         mBaiduMap.isMyLocationEnabled = false //不开启定位图层
         mMapView.onDestroy()
     }
@@ -292,7 +295,7 @@ class LocationActivity :
             return
         }
         try {
-            var sd = res!!.allSuggestions
+            var sd = res!!.allSuggestions.filter { it.pt != null }
             // An empty result leaves the current list and selection untouched.
             if (sd.size > 0) {
                 list.clear()
