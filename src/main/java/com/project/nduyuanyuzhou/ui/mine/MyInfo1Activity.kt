@@ -143,20 +143,26 @@ class MyInfo1Activity : BaseVMActivity<MyInfo1ViewModel, ActivityMyInfo1Binding>
             val realResult = readWorldAreaCode()
             // This runs off the main thread. options1Items[i] holds a province name and
             // options2Items[i] its city names, so both lists must be appended in the same order,
-            // because Choose indexes options2Items with the province index. The lists fill as this
-            // loop runs, so a picker opened earlier sees only what has been added so far.
+            // because Choose indexes options2Items with the province index. The lists are filled on
+            // the main thread after this loop, so a picker opened earlier sees them empty.
             listAll =
                 gson.fromJson(
                     realResult,
                     object : TypeToken<ArrayList<JsonBean?>?>() {}.type
                 )
+            val provinces = ArrayList<String>()
+            val cities = ArrayList<List<String>>()
             for (bean in listAll) {
                 val cityList = ArrayList<String>()
                 for (bean1 in bean.cityList) {
                     cityList.add(bean1.name)
                 }
-                options1Items.add(bean.name)
-                options2Items.add(cityList)
+                provinces.add(bean.name)
+                cities.add(cityList)
+            }
+            ThreadUtils.runOnUiThread {
+                options2Items.addAll(cities)
+                options1Items.addAll(provinces)
             }
         }
 
@@ -370,12 +376,12 @@ class MyInfo1Activity : BaseVMActivity<MyInfo1ViewModel, ActivityMyInfo1Binding>
                     var birthday = tvTime.text.toString()
                     var height = tvSg.text.toString()
                     var weight = tvTz.text.toString()
-                    // Only "男" maps to "1". "女", "保密" and a blank label all send "2". Because
-                    // gender is never blank, the check below always adds it.
+                    // "男" maps to "1" and "女" to "2". "保密" and a blank label leave gender
+                    // blank, so the check below leaves it out.
                     var gender = ""
                     if (sex == "男") {
                         gender="1"
-                    } else {
+                    } else if (sex == "女") {
                         gender="2"
                     }
                     var map = mutableMapOf<String, String>()
@@ -478,7 +484,7 @@ class MyInfo1Activity : BaseVMActivity<MyInfo1ViewModel, ActivityMyInfo1Binding>
             var gender = ""
             if (sex == "男") {
                 gender = "1"
-            } else {
+            } else if (sex == "女") {
                 gender = "2"
             }
             var map = mutableMapOf<String, String>()
@@ -644,9 +650,8 @@ class MyInfo1Activity : BaseVMActivity<MyInfo1ViewModel, ActivityMyInfo1Binding>
 
     /**
      * Uploads one picked image. position2 is its index in list, the batch returned by the picker,
-     * and each upload writes its remote URL into realPath of its own entry. The whole batch is
-     * appended to imageList only when the callback for the last index runs, and that callback also
-     * refreshes the adapter. Earlier callbacks leave imageList untouched.
+     * and each upload writes its remote URL into realPath of its own entry. Each entry is appended
+     * to imageList once its own upload succeeds, and that callback also refreshes the adapter.
      */
     fun scImage2(path: String, position2: Int, list: ArrayList<LocalMedia>) {
 
@@ -655,11 +660,8 @@ class MyInfo1Activity : BaseVMActivity<MyInfo1ViewModel, ActivityMyInfo1Binding>
                 ThreadUtils.runOnUiThread {
                     dismissLoading()
                     list[position2].realPath = url
-                    if (position2 == list.size - 1) {
-                        dismissLoading()
-                        imageList.addAll(list)
-                        adapter.notifyDataSetChanged()
-                    }
+                    imageList.add(list[position2])
+                    adapter.notifyDataSetChanged()
                 }
             }
         })
