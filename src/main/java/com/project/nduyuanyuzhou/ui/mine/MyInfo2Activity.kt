@@ -126,8 +126,8 @@ class MyInfo2Activity : BaseVMActivity<MyInfoViewModel, ActivityMyInfoBinding>()
             // isEr selects which text field supplies a custom occupation: 0 reads etZy, 1 reads
             // etZw.
             when (isEr) {
-                0 -> occupation = binding.etZy.text.toString()
-                1 -> occupation = binding.etZw.text.toString()
+                0 -> if (binding.etZy.text.isNotBlank()) occupation = binding.etZy.text.toString()
+                1 -> if (binding.etZw.text.isNotBlank()) occupation = binding.etZw.text.toString()
             }
             // After confirming, the pickers are reset and closed. Both save buttons read the
             // occupation back from tvZy's text rather than from `occupation`, so the assignment at
@@ -697,8 +697,8 @@ class MyInfo2Activity : BaseVMActivity<MyInfoViewModel, ActivityMyInfoBinding>()
         }
         try {
             // A children count of 1 to 3 adds 2 points, while 0 or more than 3 adds nothing.
-            // setData calls this before the children JSON is parsed, so at that point `list` is
-            // still the empty initial list.
+            // setData calls this after the children JSON is parsed, so `list` holds the loaded
+            // children.
             when (list.size) {
                 1 -> i += 2
                 2 -> i += 2
@@ -820,9 +820,10 @@ class MyInfo2Activity : BaseVMActivity<MyInfoViewModel, ActivityMyInfoBinding>()
                     binding.tvWh.setTextColor(Color.parseColor("#666666"))
                     binding.tvLy.setTextColor(Color.parseColor("#666666"))
                     marriage = "丧偶"
-                    binding.vLine8.gone()
-                    binding.tvHkb.gone()
-                    binding.ivSc.gone()
+                    binding.vLine8.visible()
+                    binding.tvHkb.visible()
+                    binding.tvHkb.text = "上传离婚证"
+                    binding.ivSc.visible()
                 }
                 "未婚" -> {
                     binding.tvZw.gone()
@@ -878,16 +879,15 @@ class MyInfo2Activity : BaseVMActivity<MyInfoViewModel, ActivityMyInfoBinding>()
                     }
                 }
             }
-            // Restores whichever document matches the marriage status that was just applied. The
-            // `!!` requires the matching field to be non-null in bean; if it is null, this throws.
+            // Restores whichever document matches the marriage status that was just applied. A
+            // null field in bean leaves the document empty.
             if (marriage == "未婚") {
-                family_book = it.family_book!!
+                family_book = it.family_book ?: ""
                 binding.ivSc.load(family_book, R.mipmap.my_icon_xj)
             } else {
-                divorce_certificate = it.divorce_certificate!!
+                divorce_certificate = it.divorce_certificate ?: ""
                 binding.ivSc.load(divorce_certificate, R.mipmap.my_icon_xj)
             }
-            setJd(it)
             binding.tvXl.text = it.school_record
             binding.etXx.setText(it.school)
             // A null certificate leaves the corresponding field at its empty default.
@@ -1012,6 +1012,7 @@ class MyInfo2Activity : BaseVMActivity<MyInfoViewModel, ActivityMyInfoBinding>()
                     adapter.notifyDataSetChanged()
                 }
             }
+            setJd(it)
         }
     }
 
