@@ -137,8 +137,10 @@ class PpTjActivity : BaseVMActivity<PpTjViewModel, ActivityPpTjBinding>() {
                         c.name
                     )
                 }
-                options1Items.add(listM.name)
-                options2Items.add(list)
+                runOnUiThread {
+                    options1Items.add(listM.name)
+                    options2Items.add(list)
+                }
 
             }
         }
