@@ -184,13 +184,17 @@ class RealNameActivity : BaseActivity<RealNameViewModel, ActivityRealNameBinding
             // A front value containing "http" came from the saved record loaded by getData2, so it
             // is submitted as is. A locally picked front path goes through the upload chain
             // instead.
-            if (front.contains("http")) {
+            if (front.contains("http") && back.contains("http")) {
                 vm.getData(
                     "front" to front,
                     "back" to back,
                     "id_card" to id_card,
                     "name" to name,
                 )
+            } else if (front.contains("http")) {
+                // Only the locally picked back path still needs uploading.
+                showLoading()
+                upload2ossImageList2(back)
             } else {
                 upload2ossImageList(front)
             }
