@@ -158,6 +158,12 @@ class RechargeActivity : BaseVMActivity<RechargeViewModel, ActivityRechargeBindi
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
+                val string = try {
+                    response.use { if (it.code == 200) it.body!!.string() else null }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
                 runOnUiThread {
                     dismissLoading()
                     // Only HTTP 200 goes on to payment. Any other code just hides the loading
@@ -165,9 +171,7 @@ class RechargeActivity : BaseVMActivity<RechargeViewModel, ActivityRechargeBindi
                     if (response.code == 200) {
                         try {
                             // The "data" field holds the Alipay order string
-                            val body = response.body!!
-                            val string = body.string()
-                            val jsonObject = JSONObject(string)
+                            val jsonObject = JSONObject(string!!)
                             val data = jsonObject.getString("data")
                             payAlipay(this@RechargeActivity, data)
                         } catch (e: Exception) {
