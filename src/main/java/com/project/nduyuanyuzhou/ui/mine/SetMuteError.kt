@@ -19,6 +19,6 @@ class SetMuteError(private val url: String, private val model: CityStateViewMode
             Log.e("request99",url)
         }
 
-        model.bellStatusLiveData.value = StateData.Error(msg, code)
+        model.bellStatusLiveData.value = StateData.Error(code, msg)
     }
 }
