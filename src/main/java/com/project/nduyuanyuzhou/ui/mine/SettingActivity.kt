@@ -250,6 +250,16 @@ class SettingActivity : BaseVMActivity<SettingViewModel, ActivitySettingBinding>
         return versionName.toString()
     }
 
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".").map { p -> p.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        val pb = b.split(".").map { p -> p.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val d = pa.getOrElse(i) { 0 }.compareTo(pb.getOrElse(i) { 0 })
+            if (d != 0) return d
+        }
+        return 0
+    }
+
     override fun startObserve() {
         val result = ResultBuilder<UpdataBean>().apply {
             onLoading = {
@@ -263,10 +273,9 @@ class SettingActivity : BaseVMActivity<SettingViewModel, ActivitySettingBinding>
                     // The download URL is read before the dialog opens so the confirm action has
                     // it without going back to the bean.
                     var url: String = it.downloadurl
-                    // Versions are compared as decimal numbers, not part by part: "1.10" parses to
-                    // 1.1 and counts as older than "1.9", so the update dialog would show. A name
-                    // with more than one dot, such as "1.2.3", does not parse to a Double.
-                    if (getVersionName().toDouble() >= it.newversion.toDouble()) {
+                    // Versions are compared part by part as whole numbers, so "1.10" counts as
+                    // newer than "1.9". A missing or non-numeric part counts as 0.
+                    if (compareVersions(getVersionName(), it.newversion.toString()) >= 0) {
                         "当前已经是最新版本了".toast()
                     } else {
                         XPopup.Builder(this@SettingActivity)
