@@ -62,10 +62,11 @@ class WalletActivity : BaseVMActivity<WalletViewModel, ActivityWalletBinding>() 
 
     /**
      * Reloads on every return, so balances changed in screens opened from here are shown again. It
-     * uses the current page p, not page 1.
+     * starts again from page 1.
      */
     override fun onResume() {
         super.onResume()
+        p = 1
         getNet()
     }
 
@@ -330,6 +331,9 @@ class WalletActivity : BaseVMActivity<WalletViewModel, ActivityWalletBinding>() 
                     // Page 1 replaces the rows; later pages append to them.
                     if (p == 1) {
                         list.clear()
+                    }
+                    if (it.isEmpty()) {
+                        binding.refreshLayout.setEnableLoadMore(false)
                     }
                     list.addAll(it)
                     adapter.notifyDataSetChanged()
