@@ -58,6 +58,8 @@ class WithdrawalDetailsActivity2 : BaseActivity<WithdrawalDetailsViewModel2, Act
         // tvQd is tapped.
         binding.tvCz.clickWithTrigger {
             inout = 0
+            shoye = 0
+            shoye2 = 0
             start_time = ""
             end_time = ""
             type = ""
@@ -83,6 +85,7 @@ class WithdrawalDetailsActivity2 : BaseActivity<WithdrawalDetailsViewModel2, Act
             if (shoye == 0) {
                 inout = 1
                 shoye = 1
+                shoye2 = 0
                 binding.tvZc.setBackgroundResource(R.drawable.bg_4h)
                 binding.tvSr.setBackgroundResource(R.drawable.bg_4l)
                 binding.tvSr.setTextColor(Color.parseColor("#ffffff"))
@@ -100,6 +103,7 @@ class WithdrawalDetailsActivity2 : BaseActivity<WithdrawalDetailsViewModel2, Act
             if (shoye2 == 0) {
                 inout = 2
                 shoye2 = 1
+                shoye = 0
                 binding.tvSr.setBackgroundResource(R.drawable.bg_4h)
                 binding.tvZc.setBackgroundResource(R.drawable.bg_4l)
                 binding.tvSr.setTextColor(Color.parseColor("#333333"))
