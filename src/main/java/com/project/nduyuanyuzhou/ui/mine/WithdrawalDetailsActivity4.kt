@@ -79,6 +79,7 @@ class WithdrawalDetailsActivity4 : BaseActivity<WithdrawalDetailsViewModel4, Act
             }
             onError = { code, msg ->
                 dismissLoading()
+                if (p > 1) p--
                 msg.toast()
             }
             onSuccess = { data ->
