@@ -61,8 +61,8 @@ class YsGlActivity : BaseVMActivity<YsGlViewModel, ActivityYsGlBinding>() {
             vm.checkBuy()
         }
         binding.ivGxh1.clickWithTrigger {
-            // This flag and its icon flip before the request is sent, and the data3 handlers never
-            // flip them back. An error toasts but keeps the new icon.
+            // This flag and its icon flip before the request is sent, and the data3 error handler
+            // flips them back. An error toasts and restores the previous icon.
             if (friend_state == 1) {
                 friend_state = 0
                 binding.ivGxh1.setImageResource(R.mipmap.fj_icon_gb)
@@ -330,6 +330,8 @@ class YsGlActivity : BaseVMActivity<YsGlViewModel, ActivityYsGlBinding>() {
                 if (code != "402") {
                     toast(msg)
                 }
+                friend_state = if (friend_state == 1) 0 else 1
+                binding.ivGxh1.setImageResource(if (friend_state == 1) R.mipmap.fj_icon_kg else R.mipmap.fj_icon_gb)
             }
             // ivGxh1 already flipped on click, so success only hides the loading indicator.
             onSuccess = {
@@ -385,6 +387,8 @@ class YsGlActivity : BaseVMActivity<YsGlViewModel, ActivityYsGlBinding>() {
                 if (code != "402") {
                     toast(msg)
                 }
+                match_state = if (match_state == 1) 0 else 1
+                binding.ivGxh2.setImageResource(if (match_state == 1) R.mipmap.fj_icon_kg else R.mipmap.fj_icon_gb)
             }
             // ivGxh2 already flipped on click, so there is nothing to redraw.
             onSuccess = {
