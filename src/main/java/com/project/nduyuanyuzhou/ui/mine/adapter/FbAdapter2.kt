@@ -180,6 +180,7 @@ class FbAdapter2(
                         // This branch covers 1, 3 and 5 or more images. A new ImageAdapter and
                         // GridLayoutManager are created on every bind, so the grid never shows a
                         // previous row's images.
+                        binding.rv9.visible()
                         binding.rlVideo.gone()
                         binding.ll4.gone()
                         binding.ll42.gone()
@@ -229,6 +230,7 @@ class FbAdapter2(
                 }
             }
         } else {
+            binding.rv9.gone()
             binding.ll4.gone()
             binding.ll42.gone()
             binding.rlVideo.gone()
