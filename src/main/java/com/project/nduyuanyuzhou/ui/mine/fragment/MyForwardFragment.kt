@@ -284,8 +284,11 @@ class MyForwardFragment : BaseFragment<MyForwardViewModel, FragmentMyForwardBind
         }
 
         adapter.setOnItemClick { view, position ->
+            ids9 = list.get(position).id
+            num9 = position
             val intent = Intent(activity, SquareDetailActivity::class.java).fillIntentArguments(
-                "article_id" to list.get(position).id.toString()
+                "article_id" to list.get(position).id.toString(),
+                "live" to "mine"
             )
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
@@ -346,7 +349,7 @@ class MyForwardFragment : BaseFragment<MyForwardViewModel, FragmentMyForwardBind
                         for (i in list.indices) {
                             if (list.get(i).user_id == list.get(num9).user_id) {
                                 list.get(i).is_follow = it.is_follow
-                                adapter?.notifyItemChanged(i + 1);
+                                adapter?.notifyItemChanged(i);
 
                             }
                         }
