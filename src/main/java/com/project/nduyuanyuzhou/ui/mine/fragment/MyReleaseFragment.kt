@@ -226,10 +226,12 @@ class MyReleaseFragment : BaseFragment<MyReleaseViewModel, FragmentMyReleaseBind
             binding.refreshLayout.setEnableLoadMore(true)
         }
         adapter?.setOnItemClick { view, i ->
+            ids9 = list[i].id
+            num9 = i
             val intent = android.content.Intent(
                 requireContext(),
                 SquareDetailActivity::class.java
-            ).fillIntentArguments("article_id" to list[i].id.toString())
+            ).fillIntentArguments("article_id" to list[i].id.toString(), "live" to "mine")
             if ((this as Any) !is AppCompatActivity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
@@ -357,6 +359,9 @@ class MyReleaseFragment : BaseFragment<MyReleaseViewModel, FragmentMyReleaseBind
                         list.clear()
                     }
                     list.addAll(it)
+                    if (p > 1 && it.isEmpty()) {
+                        binding.refreshLayout.setEnableLoadMore(false)
+                    }
                     adapter?.notifyDataSetChanged()
                 }
             }
@@ -383,7 +388,11 @@ class MyReleaseFragment : BaseFragment<MyReleaseViewModel, FragmentMyReleaseBind
         val builder2 = ResultBuilder<Any>().apply {
             onSuccess = {
                 dismissLoading()
-                vm.getData12("id" to list[num9].id)
+                val liked = list.indexOfFirst { row -> row.id.toString() == ids }
+                if (liked >= 0) {
+                    num9 = liked
+                    vm.getData12("id" to list[liked].id)
+                }
             }
             onLoading = {
                 showLoading()
