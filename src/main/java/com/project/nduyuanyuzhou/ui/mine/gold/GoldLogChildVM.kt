@@ -83,7 +83,7 @@ class GoldLogChildVM : BaseViewModel() {
               list.clear()
             }
             list.addAll(logList)
-            it.copy(logList = list)
+            it.copy(logList = list, pager = pager)
           }
         }
 
