@@ -54,10 +54,10 @@ class JurisdictionActivity :
     }
 
     override fun initData() {
-        // A missing extra gives "null", which is not blank, so toInt fails and readstate becomes
-        // 0.
-        val strreadstate = "${intent.getStringExtra("readstate")}"
-        limit_users = "${intent.getStringExtra("limit_users")}"
+        // A missing extra gives an empty string, which is blank, so readstate keeps its default
+        // of 1.
+        val strreadstate = intent.getStringExtra("readstate") ?: ""
+        limit_users = intent.getStringExtra("limit_users") ?: ""
 
         if (strreadstate.isNotBlank()) {
             try {
