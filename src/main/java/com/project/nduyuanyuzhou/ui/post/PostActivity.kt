@@ -294,6 +294,8 @@ class PostActivity : BaseVMActivity<PostViewModel, ActivityPostBinding>() {
      * example, ids 3 and 17 give "3,17," and then "3,17" once the trailing comma is cut.
      */
     private fun getNet() {
+        tags_ids=""
+        tags_names=""
         if (list33.size>0) {
             var str=""
             var str2=""
@@ -303,7 +305,7 @@ class PostActivity : BaseVMActivity<PostViewModel, ActivityPostBinding>() {
                     str2=str2+i.tag_name+","
                 }
             }
-            if(str.length>2){
+            if(str.length>1){
                 var res=str.substring(0,str.length-1)
                 tags_ids=res
                 var res2=str2.substring(0,str2.length-1)
@@ -319,6 +321,8 @@ class PostActivity : BaseVMActivity<PostViewModel, ActivityPostBinding>() {
             }
             var res=path.substring(0,path.length-1)
             images=res
+        }else if(imageList.isEmpty()){
+            images=""
         }
         // id is sent as 0 for a new post and as the post id when editing.
         vm.getUpdata("content" to content,"lat" to lat,"id" to article_id,"tags_names" to tags_names
@@ -493,7 +497,7 @@ class PostActivity : BaseVMActivity<PostViewModel, ActivityPostBinding>() {
                 it?.let {
                     list2.clear()
                     list2.addAll(it)
-                    if(article_id!=0&&list33.size>0){
+                    if(list33.size>0){
                         for (i in it){
                             for (j in list33){
                                 if(i.id==j.id){
@@ -598,6 +602,7 @@ class PostActivity : BaseVMActivity<PostViewModel, ActivityPostBinding>() {
                                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                                         override fun onResult(result: ArrayList<LocalMedia>?) {
                                             result?.let {
+                                                imageList.clear()
                                                 imageList.addAll(it)
                                                 adapter.notifyDataSetChanged()
                                                 showLoading()
