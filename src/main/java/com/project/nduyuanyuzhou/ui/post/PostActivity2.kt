@@ -289,7 +289,7 @@ class PostActivity2 : BaseVMActivity<PostViewModel, ActivityPost2Binding>() {
             }
             // Joins the ids and names of tags still marked isCheck 1 and drops the trailing comma,
             // so ids 3 and 7 give "3,7,", which is sent as "3,7".
-            if (iid.length > 2) {
+            if (iid.length > 1) {
                 tags_ids = iid.substring(0, iid.length - 1)
                 tags_names = nname.substring(0, nname.length - 1)
             }
@@ -373,6 +373,7 @@ class PostActivity2 : BaseVMActivity<PostViewModel, ActivityPost2Binding>() {
                     // lists stay index-aligned for delete().
                     if (!images.isBlank()) {
                         if (da.img_type == 2) {
+                            img_type = "2"
                             imageList.clear()
                             val localMedia4 = LocalMedia()
                             localMedia4.realPath = images
@@ -394,14 +395,10 @@ class PostActivity2 : BaseVMActivity<PostViewModel, ActivityPost2Binding>() {
                         val ctrIds = da.tags_ids.split(",")
                         val ctrIdsName = da.tags_names.split(",")
 
-                        for (ids in ctrIds) {
+                        for ((i, ids) in ctrIds.withIndex()) {
                             // Each saved id is parsed with toInt(). A non-numeric entry throws
                             // NumberFormatException.
-                            list33.add(BqBean(ids.toInt(), "", 1, 0, 1, 1))
-                        }
-
-                        for (ids in ctrIdsName) {
-                            list33.add(BqBean(ids.toInt(), ids, 1, 0, 1, 1))
+                            list33.add(BqBean(ids.toInt(), ctrIdsName.getOrElse(i) { "" }, 1, 0, 1, 1))
                         }
                         adpater3.notifyDataSetChanged()
                     }
@@ -478,7 +475,7 @@ class PostActivity2 : BaseVMActivity<PostViewModel, ActivityPost2Binding>() {
                                 if (selected.isEmpty()) {
                                     list.add(dd)
                                 } else {
-                                    selected.forEach { xx -> xx.isZdy = 1 }
+                                    selected.forEach { xx -> xx.isZdy = 0 }
                                 }
                             }
                         }else{
@@ -582,6 +579,7 @@ class PostActivity2 : BaseVMActivity<PostViewModel, ActivityPost2Binding>() {
 
         adapter.notifyDataSetChanged()
         if (imageUrl.size > 0) imageUrl.removeAt(position)
+        if (imageList.isEmpty()) images = ""
 
     }
 
