@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.onStart
  */
 fun Flow<ArrayList<PlBean>>.showLoading(model: SquareDetailViewModel2) = onStart {
     //这里表示请求开始
-    model.getData.value = StateData.Loading
+    model.getData2.value = StateData.Loading
 }
