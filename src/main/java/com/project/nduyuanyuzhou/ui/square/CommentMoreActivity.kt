@@ -140,6 +140,7 @@ class CommentMoreActivity : BaseActivity<CommentMoreViewModel, ActivityCommentMo
         }
 
         binding.tvDz6.clickWithTrigger {
+            index = -1
             vm.getData44(
                 "article_id" to article_id,
                 "to_user_id" to user_id,
@@ -386,7 +387,9 @@ class CommentMoreActivity : BaseActivity<CommentMoreViewModel, ActivityCommentMo
                 dismissLoading()
                 "操作成功".toast()
                 if (index == -1) {
-                    if (list[0].is_like == 0) {
+                    if (list.isEmpty()) {
+                        // No loaded row holds the header like state yet.
+                    } else if (list[0].is_like == 0) {
                         list[0].is_like = 1
                         DrawableUtils.setTextImage(
                             this@CommentMoreActivity,
