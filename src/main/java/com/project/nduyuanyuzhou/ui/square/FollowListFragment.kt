@@ -336,6 +336,9 @@ class FollowListFragment : BaseFragment<FollowListViewModel, FragmentFollowListB
             }
             onError { _, msg ->
                 dismissLoading()
+                if (p > 1) {
+                    p -= 1
+                }
                 msg.toast()
             }
 
