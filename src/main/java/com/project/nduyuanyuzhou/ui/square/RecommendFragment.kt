@@ -119,7 +119,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                         }
                     }
                     // report the ids of the articles above the last visible one
-                    if (str.length > 3) {
+                    if (str.isNotEmpty()) {
                         vm.getData13("article_ids" to str.substring(0, str.length - 1))
                     }
 
@@ -280,7 +280,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
 
     private fun getNet() {
         vm.getData(
-            "page" to 1,
+            "page" to p,
             "lat" to act?.lat,
             "lng" to act?.lng,
             "keywords" to keywords
