@@ -192,8 +192,8 @@ class SquareDetailActivity : BaseActivity<SquareDetailViewModel, ActivitySquareD
         // nullable result.
         article_id = intent.getStringExtra("article_id").toString()
         live = intent.getStringExtra("live").toString()
-        // ispl is never reset. While it is 1, every successful detail load opens the comment
-        // dialog, including reloads after a comment, a follow or a restart.
+        // ispl is reset once the first successful detail load has opened the comment dialog, so
+        // later reloads after a comment, a follow or a restart do not open it again.
         ispl = intent.getIntExtra("ispl", 0)
         vm.getData("id" to article_id, "lat" to App.instance.myLat, "lng" to App.instance.myLng)
         Log.e("getStringExtra", App.instance.myLat + App.instance.myLng)
@@ -227,8 +227,8 @@ class SquareDetailActivity : BaseActivity<SquareDetailViewModel, ActivitySquareD
                         }).show()
                     }
                 }).show()
-                // Returning false leaves the long press unconsumed.
-                return false
+                // Returning true consumes the long press, so the item click does not also fire.
+                return true
             }
         })
         adapter.setOnItemChildClickListener { adapterL, view, position ->
@@ -295,7 +295,7 @@ class SquareDetailActivity : BaseActivity<SquareDetailViewModel, ActivitySquareD
         binding.tvFx.clickWithTrigger {
             // share_id is filled in by the detail result. jz carries the post's shareswitch into
             // the dialog, and the dialog's callback reloads the detail.
-            val id = Integer.parseInt(share_id)
+            val id = share_id.toIntOrNull() ?: return@clickWithTrigger
             XPopup.Builder(this@SquareDetailActivity).asCustom(ShareDialog(this@SquareDetailActivity, id, jz) { _ ->
                 vm.getData("id" to article_id, "lat" to App.instance.myLat, "lng" to App.instance.myLng)
             }).show()
@@ -724,6 +724,7 @@ class SquareDetailActivity : BaseActivity<SquareDetailViewModel, ActivitySquareD
                     } catch (e: Exception) {
                     }
                     if (ispl == 1) {
+                        ispl = 0
                         index = -1
                         XPopup.Builder(this@SquareDetailActivity).asCustom(PlDialog(this@SquareDetailActivity) { text ->
                             vm.getData3("article_id" to article_id, "content" to text, "parent_id" to 0, "to_user_id" to user_id)
