@@ -271,7 +271,8 @@ class SquareDetailActivity3 : BaseActivity<SquareDetailViewModel, ActivitySquare
         }
         binding.tvFx.clickWithTrigger {
             val xPopup = XPopup.Builder(this)
-            xPopup.asCustom(ShareDialog(this, share_id.toInt(), jz) { hid ->
+            val sid = share_id.toIntOrNull() ?: return@clickWithTrigger
+            xPopup.asCustom(ShareDialog(this, sid, jz) { hid ->
                 vm.getData5("article_id" to hid)
             }).show()
         }
@@ -416,11 +417,12 @@ class SquareDetailActivity3 : BaseActivity<SquareDetailViewModel, ActivitySquare
                 dismissLoading()
                 toast(msg)
             }
-            // Deleting a comment or hiding an article reloads only the detail, not the comment
-            // list.
+            // Deleting a comment or hiding an article reloads page 1 of the comments and the
+            // detail.
             onSuccess = {
                 dismissLoading()
-
+                p = 1
+                getNet()
                 vm.getData("id" to article_id, "lat" to App.getInstance().myLat, "lng" to App.getInstance().myLng)
                 toast("操作成功")
             }
@@ -542,10 +544,10 @@ class SquareDetailActivity3 : BaseActivity<SquareDetailViewModel, ActivitySquare
             onSuccess = {
                 dismissLoading()
                 if (it != null) {
-                    // This branch runs on every successful detail load. That includes the reloads
-                    // from onRestart, getData3 and getData5, so with ispl == 1 the comment dialog
-                    // opens again each time.
+                    // ispl is cleared once the comment dialog is shown, so the reloads from
+                    // onRestart, getData3 and getData5 do not open it again.
                     if (ispl == 1) {
+                        ispl = 0
                         index = -1
                         val xPopup = XPopup.Builder(this@SquareDetailActivity3)
                         val plDialog = PlDialog(this@SquareDetailActivity3) { edit ->
@@ -634,6 +636,7 @@ class SquareDetailActivity3 : BaseActivity<SquareDetailViewModel, ActivitySquare
                         nickname = "匿名"
                         nickname9 = "匿名"
                         tvName?.text = "匿名"
+                        isFollow?.gone()
                         ivMore?.gone()
                         tvCar?.gone()
                         tvHouse?.gone()
