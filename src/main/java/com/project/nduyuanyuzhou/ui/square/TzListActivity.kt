@@ -214,7 +214,7 @@ class TzListActivity : BaseActivity<TzListViewModel, ActivityTzListBinding>(),
                             vm.getData41(
                                 "to_user_id" to item.user_id,
                                 "num" to 100,
-                                "article_id" to article_id,
+                                "article_id" to ids,
                                 "remark" to msg
                             )
                         } else {
