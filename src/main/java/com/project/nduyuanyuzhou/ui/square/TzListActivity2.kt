@@ -260,7 +260,7 @@ class TzListActivity2 : BaseActivity<TzListViewModel2, ActivityTzListBinding>(),
                             vm.getData41(
                                 "to_user_id" to bean.user_id,
                                 "num" to 100,
-                                "article_id" to article_id,
+                                "article_id" to ids,
                                 "remark" to s2
                             )
                         else
