@@ -316,6 +316,16 @@ class DetailAdapter(data: MutableList<PlBean>) : BaseQuickAdapter<PlBean, BaseVi
                         )
                         binding.tvHf1.text = spannableString
                         binding.ivImage3.load(item.child[0].images)
+                        binding.ivImage3.setOnClickListener {
+                            var data = ArrayList<String>()
+                            data.add(item.child[0].images)
+                            val intent = Intent(context, LookBigImgActivity::class.java)
+                                .fillIntentArguments("imgBeen" to data, "position" to 0)
+                            if (context !is AppCompatActivity) {
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            }
+                            context.startActivity(intent)
+                        }
                         binding.ivImage3.visible()
                     }
 
