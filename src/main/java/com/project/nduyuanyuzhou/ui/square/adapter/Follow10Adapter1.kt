@@ -68,6 +68,7 @@ class Follow10Adapter1(data: MutableList<HomeBean2>) :
                     2 -> {
                         binding.ll4.visible()
                         binding.ll42.gone()
+                        binding.rv9.gone()
                         // The query suffix asks for a 200x200 thumbnail rather than the full
                         // image.
                         binding.ivImage1.load(
@@ -82,6 +83,7 @@ class Follow10Adapter1(data: MutableList<HomeBean2>) :
                     4 -> {
                         binding.ll4.visible()
                         binding.ll42.visible()
+                        binding.rv9.gone()
                         binding.ivImage1.load(
                             images[0] + "?imageView2/1/w/200/h/200",
                             R.mipmap.kong1
@@ -102,6 +104,7 @@ class Follow10Adapter1(data: MutableList<HomeBean2>) :
                     else -> {
                         binding.ll4.gone()
                         binding.ll42.gone()
+                        binding.rv9.visible()
                         val mList:MutableList<String> = arrayListOf()
                         mList.addAll(images)
 
@@ -114,6 +117,7 @@ class Follow10Adapter1(data: MutableList<HomeBean2>) :
                 binding.ll4.gone()
                 binding.ll42.gone()
                 binding.rlVideo.visible()
+                binding.rv9.gone()
                 binding.ivVideo.load(item.images, R.mipmap.kong1)
                 binding.ivVideo.setOnClickListener {
                     val ctx = context
@@ -130,6 +134,7 @@ class Follow10Adapter1(data: MutableList<HomeBean2>) :
             binding.ll4.gone()
             binding.ll42.gone()
             binding.rlVideo.gone()
+            binding.rv9.gone()
         }
         binding.tvAge.text = item.age.toString()
         // Any hiddenswitch other than 0 means an anonymous post. The else branch clears the
