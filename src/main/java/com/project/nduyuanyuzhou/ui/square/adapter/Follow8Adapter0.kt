@@ -46,9 +46,8 @@ class Follow8Adapter0(data: MutableList<HomeBean2>) :
 
         //是否登录
         if (useId == 0) {
-            // The !! throws a NullPointerException if getUser() or its user_id is null, so binding
-            // assumes a logged-in user.
-            useId = AccountUtils.getUser()?.user_id!!
+            // If getUser() or its user_id is null, useId stays 0, the logged-out value.
+            useId = AccountUtils.getUser()?.user_id ?: 0
         }
 
         if (act == null) {
