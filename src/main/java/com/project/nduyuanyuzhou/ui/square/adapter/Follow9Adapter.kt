@@ -21,6 +21,10 @@ class Follow9Adapter(data: MutableList<HomeBean2>) :
     override fun convert(holder: BaseViewHolder, item: HomeBean2) {
         val binding = ItemFollow7Binding.bind(holder.itemView)
         val images = item.images
+        binding.ll4.gone()
+        binding.ll42.gone()
+        binding.rlVideo.gone()
+        binding.rv9.adapter = null
         if (!images.isNullOrBlank()) {
             // With img_type 1, `images` is a comma-separated list of picture URLs; any other value
             // loads the whole string as one image into ivVideo.
