@@ -99,6 +99,8 @@ class RecordActivity : BaseVMActivity<RecordViewModel, ActivityRecordBinding>() 
         }
         binding.playTv.clickWithTrigger {
             if (recordFile.exists()) {
+                this.mediaPlayer?.release()
+                this.mediaPlayer = null
                 val mediaPlayer = MediaPlayer()
                 mediaPlayer.setDataSource(recordFilePath)
                 mediaPlayer.prepare()
@@ -163,7 +165,7 @@ class RecordActivity : BaseVMActivity<RecordViewModel, ActivityRecordBinding>() 
                 // nulling run in finally; the null lets the next true value create a new recorder.
                 try {
                     mediaRecorder?.stop()
-                } catch (e: IllegalStateException) {
+                } catch (e: RuntimeException) {
                     Log.e("MediaRecorder", "stop() called in an invalid state: ${e.message}")
                 } finally {
                     mediaRecorder?.release()
@@ -222,11 +224,11 @@ class RecordActivity : BaseVMActivity<RecordViewModel, ActivityRecordBinding>() 
         mediaRecorder?.run {
             try {
                 stop()
-                release()
             }  catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("MediaRecorder", "IllegalStateException during release: ${e.message}")
             }  finally {
+                release()
                 mediaRecorder = null
             }
         }
