@@ -48,8 +48,8 @@ class RecordViewModel : BaseViewModel() {
          * 更新录制时长
          */
         fun updateRecordMill() {
-            // Adds one second per call. A null value stays null because `?.plus` skips it.
-            _recordMillLiveData.value = _recordMillLiveData.value?.plus(1000)
+            // Adds one second per call. A value never set counts as 0.
+            _recordMillLiveData.value = (_recordMillLiveData.value ?: 0) + 1000
         }
 
 
