@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.MediaPlayer
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.widget.SeekBar
@@ -63,7 +64,9 @@ fun TextView.setPlayerProgress(
 
 class VoiceMeetActivity : BaseVMActivity<VoiceMeetViewModel, ActivityVoiceMeetBinding>() {
 
-    val tiramisuBeforePermissions: List<String> = listOf(
+    val tiramisuBeforePermissions: List<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(
+        Manifest.permission.RECORD_AUDIO
+    ) else listOf(
         Manifest.permission.RECORD_AUDIO,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -71,6 +74,9 @@ class VoiceMeetActivity : BaseVMActivity<VoiceMeetViewModel, ActivityVoiceMeetBi
 
     private var currentUid = -1
     private val mediaPlayer: MediaPlayer by lazy { MediaPlayer() }
+
+    /** True once the current voice is prepared; play, pause and seek wait for it. */
+    private var prepared = false
 
     override fun initView(savedInstanceState: Bundle?) {
         initAdapter()
@@ -80,8 +86,9 @@ class VoiceMeetActivity : BaseVMActivity<VoiceMeetViewModel, ActivityVoiceMeetBi
     }
 
     private fun mediaPlayerListener() {
+        mediaPlayer.setOnPreparedListener { prepared = true }
         //进度
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // This loop polls every 100 ms and runs until lifecycleScope is cancelled on destroy.
             // When playback has ended or paused, it sets the flag and icon back to the stopped
             // state, so the play button follows completion.
@@ -101,6 +108,7 @@ class VoiceMeetActivity : BaseVMActivity<VoiceMeetViewModel, ActivityVoiceMeetBi
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
+                if (!prepared) return
                 // Pausing while the thumb is dragged stops the poll loop from overwriting the
                 // position the user is choosing.
                 mediaPlayer.pause()
@@ -109,6 +117,7 @@ class VoiceMeetActivity : BaseVMActivity<VoiceMeetViewModel, ActivityVoiceMeetBi
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                if (!prepared) return
                 mediaPlayer.start()
                 // Playback resumes first and then jumps to the dropped position. The progress uses
                 // the same millisecond scale as currentPosition, and a null bar falls back to the
@@ -178,7 +187,7 @@ class VoiceMeetActivity : BaseVMActivity<VoiceMeetViewModel, ActivityVoiceMeetBi
                             }
                             .request { allGranted, _, _ ->
                                 if (allGranted) {
-                                    // The recorder opens only when all three permissions are
+                                    // The recorder opens only when all requested permissions are
                                     // granted. Any denial leads to the dialog that sends the user
                                     // to system settings instead.
                                     RecordActivity.launcher(this)
@@ -228,6 +237,7 @@ class VoiceMeetActivity : BaseVMActivity<VoiceMeetViewModel, ActivityVoiceMeetBi
         }
         //播放按钮
         binding.playIv.click {
+            if (!prepared) return@click
             if (!vm.isPlaying) {
                 mediaPlayer.start()
                 vm.isPlaying = true
@@ -305,6 +315,7 @@ class VoiceMeetActivity : BaseVMActivity<VoiceMeetViewModel, ActivityVoiceMeetBi
                 dismissLoading()
             }
             val onSuccess = { data: Int? ->
+                dismissLoading()
                 data?.let { binding.watchMeTv.startMarqueeOnce(it) }
             }
             //处理状态结果回调
@@ -359,8 +370,9 @@ class VoiceMeetActivity : BaseVMActivity<VoiceMeetViewModel, ActivityVoiceMeetBi
             // milliseconds, into progress, so both must use the same scale.
             val duration = (model.duration ?: "0").toInt()
             binding.timeTv.setPlayerProgress(0, duration)
+            prepared = false
             mediaPlayer.setDataSource(model.url)
-            mediaPlayer.prepare()
+            mediaPlayer.prepareAsync()
             binding.seekbar.max = duration
             binding.seekbar.progress = 0
         }
@@ -382,6 +394,7 @@ class VoiceMeetActivity : BaseVMActivity<VoiceMeetViewModel, ActivityVoiceMeetBi
                 // Reset puts the player back in its idle state, which is the only state where
                 // setDataSource is accepted. addVoiceIndex then emits the next model, and that
                 // observer sets the new source and prepares it.
+                prepared = false
                 mediaPlayer.reset()
                 vm.addVoiceIndex()
             }
@@ -399,7 +412,7 @@ class VoiceMeetActivity : BaseVMActivity<VoiceMeetViewModel, ActivityVoiceMeetBi
         super.onStop()
         // The flag and icon are not changed here because the poll loop resets them on its next
         // pass.
-        mediaPlayer.pause()
+        if (prepared) mediaPlayer.pause()
     }
 
     override fun onDestroy() {
