@@ -65,10 +65,13 @@ object TTAdManager {
 
         val ttan = TTAdSdk.getAdManager().createAdNative(mContext)
         // loadFeedAd below passes mFeedAdListener, so the listeners must be set before that call;
-        // each load replaces the previous ones and their container.
+        // each load keeps its own listeners and container, and the fields are cleared after the call.
         initListeners(mActivity, container)
         //请求广告
         ttan.loadFeedAd(adSlot, mFeedAdListener)
+        mFeedAdListener = null
+        mExpressAdInteractionListener = null
+        mAdInteractionListener = null
     }
 
     private fun initListeners(
@@ -77,6 +80,9 @@ object TTAdManager {
 
     ) {
         //信息流广告加载逻辑监听，每次加载都需要注册上listener才行
+        var loadedAd: TTFeedAd? = null
+        var expressListener: MediationExpressRenderListener? = null
+        var interactionListener: TTNativeAd.AdInteractionListener? = null
         mFeedAdListener = object : TTAdNative.FeedAdListener {
             override fun onError(i: Int, s: String) {
             }
@@ -85,8 +91,14 @@ object TTAdManager {
             // and shown.
             override fun onFeedAdLoad(list: List<TTFeedAd>) {
                 //加载完毕
-                mTTFeedAd = list[0]
+                loadedAd = list[0]
+                mTTFeedAd = loadedAd
+                mExpressAdInteractionListener = expressListener
+                mAdInteractionListener = interactionListener
                 showFeedAd(mActivity, container)
+                mTTFeedAd = null
+                mExpressAdInteractionListener = null
+                mAdInteractionListener = null
             }
         }
 
@@ -97,8 +109,8 @@ object TTAdManager {
             // and again after render().
             override fun onRenderSuccess(view: View, v: Float, v1: Float, b: Boolean) {
                 //模板广告渲染成功
-                if (mTTFeedAd != null) {
-                    val adView = mTTFeedAd?.adView
+                if (loadedAd != null) {
+                    val adView = loadedAd?.adView
                     UIUtils.removeFromParent(adView)
                     container.removeAllViews()
                     container.addView(adView)
@@ -118,6 +130,8 @@ object TTAdManager {
             }
 
         }
+        expressListener = mExpressAdInteractionListener
+        interactionListener = mAdInteractionListener
     }
 
 
