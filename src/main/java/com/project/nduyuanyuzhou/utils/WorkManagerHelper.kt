@@ -52,9 +52,9 @@ object WorkManagerHelper {
             .build()
         //填入工作和执行规则，开始工作
         startUniqueWork(context.applicationContext, uniqueName, work = work)
-        // Always removes from App's list, even when another list was passed, so the next call uses
-        // the next entry.
-        App.getInstance().bellTimes.removeAt(0)
+        // Removes from App's list only when that list was used, so the next call uses the next
+        // entry.
+        if (times === App.getInstance().bellTimes) App.getInstance().bellTimes.removeAt(0)
     }
 
 }
