@@ -1,6 +1,8 @@
 package com.project.nduyuanyuzhou.utils.oss;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -129,6 +131,9 @@ public class OSSUtils {
         String time = String.valueOf(System.currentTimeMillis() / 1000) + getNumLargeSmallLetter(5);
         String fix = uploadFilePath.substring(uploadFilePath.lastIndexOf("."), uploadFilePath.length());
         mimeType = getMimeType(new File(uploadFilePath));
+        if (mimeType == null) {
+            mimeType = "";
+        }
         if (fix.equals(".mp4")) {
             uploadObject = uploadObject + "/" + time + fix;
             metadata = new ObjectMetadata();
@@ -197,6 +202,9 @@ public class OSSUtils {
         String time = String.valueOf(System.currentTimeMillis() / 1000) + getNumLargeSmallLetter(5);
         String fix = uploadFilePath.substring(uploadFilePath.lastIndexOf("."), uploadFilePath.length());
         mimeType = getMimeType(new File(uploadFilePath));
+        if (mimeType == null) {
+            mimeType = "";
+        }
         if (fix.equals(".mp4")) {
             uploadObject = uploadObject + "/" + time + fix;
             metadata = new ObjectMetadata();
@@ -252,7 +260,12 @@ public class OSSUtils {
                     OSSLog.logError("HostId", serviceException.getHostId());
                     OSSLog.logError("RawMessage", serviceException.getRawMessage());
                 }
-                Toast.makeText(App.Companion.getContext(), "图片上传失败", Toast.LENGTH_SHORT).show();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(App.Companion.getContext(), "图片上传失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
@@ -269,7 +282,7 @@ public class OSSUtils {
         } else if (fix.equals(".png")) {
             uploadObject = uploadObject + "/" + time + ".png";
         } else if (fix.equals(".gif")) {
-            uploadObject = uploadObject + "/" + time + ".jpg";
+            uploadObject = uploadObject + "/" + time + ".gif";
         } else {
             uploadObject = uploadObject + "/" + time + ".jpg";
         }
