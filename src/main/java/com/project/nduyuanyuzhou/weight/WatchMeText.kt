@@ -101,6 +101,8 @@ class WatchMeText @JvmOverloads constructor(
         // A TextView marquee only scrolls while the view is selected.
         contentTv?.isSelected = true
         contentTv?.requestFocus()
+        removeCallbacks(hideRunnable)
+        hideAnim.cancel()
         visibility = View.VISIBLE
         // Cancelling first restarts the fade from 0 when called again mid-animation.
         showAnim.cancel()
