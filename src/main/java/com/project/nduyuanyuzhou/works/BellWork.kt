@@ -28,12 +28,14 @@ class BellWork(private val mContext: Context, workerParameters: WorkerParameters
     override suspend fun doWork(): Result {
         val param = RxHttp.get("match/bell_user")
         val await = param.toParser(object : ResponseParser<BellData>() {})
+        var failed = false
         flow<BellData> {
-            // Emits exactly one value; a failed request goes to catch, is only logged, and nothing
-            // is collected.
+            // Emits exactly one value; a failed request goes to catch, is logged, nothing is
+            // collected, and the next bell is scheduled below.
             emit(await.await())
         }.catch { e ->
             Log.d("奇遇铃接口异常: ", "code: ${e.code}, message: ${e.message}")
+            failed = true
         }.collect {
             it?.let {
                 // The response is dropped unless an activity is on top and the bell is enabled.
@@ -52,6 +54,7 @@ class BellWork(private val mContext: Context, workerParameters: WorkerParameters
             }
         }
 
+        if (failed && App.instance.isOpenBell) WorkManagerHelper.startBellWM(mContext)
         // Reports success even when the request failed or no dialog appeared.
         return Result.success()
     }
