@@ -1374,15 +1374,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() != 200) {
-                    response.close();
-                }
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("msg");
                                 showToast(data);
                             } catch (Exception e) {
@@ -1411,15 +1409,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() != 200) {
-                    response.close();
-                }
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 // Replaces list with the server's DsBean list. On any failure the
                                 // previous list stays, which starts out empty. getList hands this
@@ -1470,15 +1466,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() != 200) {
-                    response.close();
-                }
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 UseBean bean = gsons.fromJson(data, UseBean.class);
                                 EaseUser easeUser = EaseUserUtils.getUserInfo(conversationId);
@@ -1656,15 +1650,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() != 200) {
-                    response.close();
-                }
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 ArrayList<QglBean> list = gsons.fromJson(data, new TypeToken<ArrayList<QglBean>>() {
                                 }.getType());
@@ -1727,15 +1719,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() != 200) {
-                    response.close();
-                }
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 JeBean bean = gsons.fromJson(data, JeBean.class);
                                 price = bean.getMoney();
@@ -1767,9 +1757,7 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() != 200) {
-                    response.close();
-                }
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1778,7 +1766,7 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
                         dismissLoading();
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 JeBean bean = gsons.fromJson(data, JeBean.class);
                                 price = bean.getMoney();
@@ -1817,15 +1805,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() != 200) {
-                    response.close();
-                }
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 QsBean bean = gsons.fromJson(data, QsBean.class);
                                 if (bean.is_hand() == 1) {
@@ -1916,15 +1902,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() != 200) {
-                    response.close();
-                }
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String msg = jsonObject.getString("msg");
                                 // Code 1 notifies the peer with a "qanshou" command message. The
                                 // server message is shown whatever the code.
@@ -1965,15 +1949,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() != 200) {
-                    response.close();
-                }
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String msg = jsonObject.getString("msg");
                                 // Code 1 notifies the peer with a "jiehun" command message. The
                                 // server message is shown whatever the code.
@@ -2014,15 +1996,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() != 200) {
-                    response.close();
-                }
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 JhBean bean = gsons.fromJson(data, JhBean.class);
                                 if (bean.is_success() == 1) {
@@ -2061,15 +2041,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() != 200) {
-                    response.close();
-                }
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 AdBean bean = gsons.fromJson(data, AdBean.class);
                                 fragment.sendUserRewardMessage(desc, bean.getTransfer_id());
@@ -2107,15 +2085,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() != 200) {
-                    response.close();
-                }
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 int code = jsonObject.getInt("code");
                                 String msg = jsonObject.getString("msg");
@@ -2159,15 +2135,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() != 200) {
-                    response.close();
-                }
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 int code = jsonObject.getInt("code");
                                 String msg = jsonObject.getString("msg");
