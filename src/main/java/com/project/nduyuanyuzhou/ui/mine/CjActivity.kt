@@ -91,9 +91,7 @@ class CjActivity : BaseVMActivity<CjViewModel, ActivityCjBinding>() {
                     list.clear()
                 }
                 list.addAll(it)
-                if (it.size < 10) {
-                    binding.refreshLayout.setEnableLoadMore(false)
-                }
+                binding.refreshLayout.setEnableLoadMore(it.size >= 10)
                 // The adapter was built on this same list object, so changing it in place and
                 // notifying is enough to redraw.
                 adapter.notifyDataSetChanged()
