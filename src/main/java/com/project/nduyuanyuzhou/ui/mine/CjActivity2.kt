@@ -157,6 +157,8 @@ class CjActivity2 : BaseVMActivity<CjViewModel2, ActivityCjBinding>() {
                     if (p > 1 && it.isEmpty()) {
                         p--
                         binding.refreshLayout.setEnableLoadMore(false)
+                    } else if (p == 1) {
+                        binding.refreshLayout.setEnableLoadMore(true)
                     }
                     adapter.notifyDataSetChanged()
                 }
