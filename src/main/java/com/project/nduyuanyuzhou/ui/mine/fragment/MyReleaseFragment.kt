@@ -361,6 +361,8 @@ class MyReleaseFragment : BaseFragment<MyReleaseViewModel, FragmentMyReleaseBind
                     list.addAll(it)
                     if (p > 1 && it.isEmpty()) {
                         binding.refreshLayout.setEnableLoadMore(false)
+                    } else if (p == 1) {
+                        binding.refreshLayout.setEnableLoadMore(true)
                     }
                     adapter?.notifyDataSetChanged()
                 }
