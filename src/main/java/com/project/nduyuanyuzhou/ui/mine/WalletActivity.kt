@@ -245,6 +245,7 @@ class WalletActivity : BaseVMActivity<WalletViewModel, ActivityWalletBinding>() 
                 if (it != null) {
 
                     toast("操作成功")
+                    p = 1
                     getNet()
                 }
 
@@ -265,6 +266,7 @@ class WalletActivity : BaseVMActivity<WalletViewModel, ActivityWalletBinding>() 
             onSuccess = {
                 dismissLoading()
                 toast("兑换成功")
+                p = 1
                 getNet()
             }
         }
@@ -332,9 +334,7 @@ class WalletActivity : BaseVMActivity<WalletViewModel, ActivityWalletBinding>() 
                     if (p == 1) {
                         list.clear()
                     }
-                    if (it.isEmpty()) {
-                        binding.refreshLayout.setEnableLoadMore(false)
-                    }
+                    binding.refreshLayout.setEnableLoadMore(it.isNotEmpty())
                     list.addAll(it)
                     adapter.notifyDataSetChanged()
 
