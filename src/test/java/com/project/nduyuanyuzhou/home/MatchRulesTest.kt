@@ -49,7 +49,8 @@ class MatchRulesTest : HomeTest() {
     @Test
     fun matchingNeedsTheSelfieCheckAndARefusalReachesTheCaller() {
         val her = signIn()
-        val female = open(FemaleMatchActivity::class.java)
+        val femaleScreen = Robolectric.buildActivity(FemaleMatchActivity::class.java).setup()
+        val female = femaleScreen.get()
         female.binding.statusTv.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "请先完成真人认证" }
         assertTrue(female.binding.statusTv.text.contains("已关闭"))
@@ -61,17 +62,20 @@ class MatchRulesTest : HomeTest() {
         val him = signIn()
         Match.creditBeans(him.id, 60)
         chat(signIn(him.mobile))
-        val male = Robolectric.buildActivity(MaleMatchActivity::class.java, Intent().putExtra("type", MaleMatchActivity.PAGER_TYPE_VOICE_MATCH)).setup().get()
+        val maleScreen = Robolectric.buildActivity(MaleMatchActivity::class.java, Intent().putExtra("type", MaleMatchActivity.PAGER_TYPE_VOICE_MATCH)).setup()
+        val male = maleScreen.get()
         male.binding.matchIv.performClick()
         waitFor { male.findViewById<View>(R.id.matchNowTv)?.visibility == View.VISIBLE && male.findViewById<TextView>(R.id.noticeTv).text.contains("分钟") }
         male.findViewById<View>(R.id.matchNowTv).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "匹配成功,等待对方回应" }
 
         signIn(her.mobile)
+        femaleScreen.pause().resume()
         deliverPushes(her)
         waitFor { female.shows("邀请你语音通话") }
         female.findViewById<View>(R.id.refundTv).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "拒绝成功~" }
+        maleScreen.pause().resume()
         deliverPushes(him)
         waitFor { male.shows("对方拒绝了您") }
         assertFalse(synchronized(Db) { her.id in Match.invites })
