@@ -553,7 +553,7 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
                             }
                         }
                     } catch (e: Exception) {
-                        Log.e("Exception", e.message!!)
+                        Log.e("Exception", e.message ?: e.toString())
                     }
                     binding.tvJy.text = (bean.score.toString())
                     val manager = LinearLayoutManager(this@MyHomeActivity)

@@ -770,7 +770,7 @@ class SquareDetailActivity : BaseActivity<SquareDetailViewModel, ActivitySquareD
                             }
                         }
                     } catch (e: Exception) {
-                        Log.e("Exception", e.message!!)
+                        Log.e("Exception", e.message ?: e.toString())
                     }
                     is_like2 = it.is_like
                     hiddenswitch = it.hiddenswitch
