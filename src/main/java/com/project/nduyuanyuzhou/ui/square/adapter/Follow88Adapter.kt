@@ -45,11 +45,10 @@ class Follow88Adapter(data: MutableList<HomeBean2>) :
     @SuppressLint("SetTextI18n", "LongLogTag")
     override fun convert(holder: BaseViewHolder, item: HomeBean2) {
         val binding = ItemFollow6Binding.bind(holder.itemView)
-        // This needs a logged-in user. If getUser returns null, or user_id is null, the `!!`
-        // throws.
+        // Without a logged-in user, or its user_id, useId stays 0, the logged-out value.
         if (useId == 0) {
             val user = AccountUtils.getUser()
-            useId = user?.user_id!!
+            useId = user?.user_id ?: 0
         }
         // The adapter must be attached inside TzListActivity2, or this cast throws
         // ClassCastException.

@@ -38,9 +38,8 @@ class Follow8Adapter(data: MutableList<HomeBean2>) :
         val binding = ItemFollow6Binding.bind(holder.itemView)
         if (useId==0){
             // Read only while useId is still 0, so the first bind fixes it for the adapter's life.
-            // The !! throws if AccountUtils.user is null, so the list must not be bound before a
-            // user is loaded.
-            useId =AccountUtils.getUser()?.user_id!!
+            // Without a loaded user it stays 0, the logged-out value.
+            useId =AccountUtils.getUser()?.user_id ?: 0
         }
         if (act==null){
             // Throws ClassCastException unless the adapter's context is a TzListActivity; margin

@@ -39,10 +39,9 @@ class Follow8Adapter1(data: MutableList<HomeBean2>): BaseQuickAdapter<HomeBean2,
 
     override fun convert(holder: BaseViewHolder, item: HomeBean2) {
         val binding= ItemFollow6Binding.bind(holder.itemView)
-        // Read once per adapter and then reused. 0 means not loaded yet, and the !! throws if the
-        // account or its user_id is null.
+        // Read once per adapter and then reused. 0 means not loaded yet, or no account.
         if (useId==0){
-            useId=AccountUtils.getUser()?.user_id!!
+            useId=AccountUtils.getUser()?.user_id ?: 0
         }
         if (act==null){
             // The cast throws unless the adapter's context is a MainActivity. act is only used by
