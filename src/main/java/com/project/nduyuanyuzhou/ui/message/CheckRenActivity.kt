@@ -4,11 +4,9 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
-import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMMessage
-import com.hyphenate.chat.EMUserInfo
 import com.hyphenate.easeui.domain.EaseUser
 import com.hyphenate.easeui.utils.EaseUserUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -111,7 +109,7 @@ class CheckRenActivity:BaseActivity<CheckRenViewModel,ActivityCheckRenBinding>()
                 msg.toast()
             }
             // After the group is created, a CMD message is sent to its chat id. The group is then
-            // cached as a contact, and finally the current user's info is updated.
+            // cached as a contact, and the screen closes.
             onSuccess = created@{
                 // the chat group under the room's chat id: its creator owns it, the friends join
                 runCatching {
@@ -152,40 +150,11 @@ class CheckRenActivity:BaseActivity<CheckRenViewModel,ActivityCheckRenBinding>()
 
                 } catch (e: Exception) {
                 }
-                val userInfo = EMUserInfo()
-                userInfo.userId=it?.emchat_user_name!!
-                userInfo.setNickname(it?.title)
-                userInfo.setAvatarUrl(it?.image)
-                EMClient.getInstance().userInfoManager().updateOwnInfo(
-                    userInfo,
-                    object : EMValueCallBack<String> {
-                        // The callback is wrapped in runOnUIThread before touching the UI. On
-                        // success, the group id is posted on "MainChat22" and the screen closes.
-                        override fun onSuccess(value: String?) {
-
-                            this.runOnUIThread(
-                            ) {
-                                dismissLoading()
-                                "创建成功".toast()
-                                LiveEventBus.get<Any>("MainChat22")
-                                    .post(it?.emchat_user_name!!)
-                                finish()
-                            }
-                        }
-
-                        // Failure takes the same path as success: same toast, same post and
-                        // finish, so the screen closes either way.
-                        override fun onError(error: Int, errorMsg: String) {
-                            this.runOnUIThread(
-                            ) {
-                                dismissLoading()
-                                "创建成功".toast()
-                                LiveEventBus.get<Any>("MainChat22")
-                                    .post(it?.emchat_user_name!!)
-                                finish()
-                            }
-                        }
-                    })
+                dismissLoading()
+                "创建成功".toast()
+                LiveEventBus.get<Any>("MainChat22")
+                    .post(it?.emchat_user_name!!)
+                finish()
             }
         }
         vm.getData2.observe(this@CheckRenActivity, Observer { state ->
