@@ -60,6 +60,9 @@ class GroupJyActivity : BaseActivity<GroupJyViewModel, ActivityGroupJyBinding>()
                     }
                     // On failure jy stays unchanged, so the row keeps its old state.
                     override fun onError(error: Int, errorMsg: String) {
+                        runOnUIThread {
+                            toast(errorMsg)
+                        }
                     }
                 })
             }else{
@@ -74,6 +77,9 @@ class GroupJyActivity : BaseActivity<GroupJyViewModel, ActivityGroupJyBinding>()
                         }
                     }
                     override fun onError(error: Int, errorMsg: String) {
+                        runOnUIThread {
+                            toast(errorMsg)
+                        }
                     }
                 })
             }
