@@ -35,6 +35,7 @@ class FollowListActivity : BaseActivity<FollowListViewModel, ActivityFollowListB
      * list rather than list.
      */
     var list2 = ArrayList<HyBean.Data>()
+    private var keyword: String? = null
     var per_page = 15
     var p = 1
 
@@ -121,10 +122,12 @@ class FollowListActivity : BaseActivity<FollowListViewModel, ActivityFollowListB
                     }
                 }
 
-                if (list2.size > 0)
+                if (list2.size > 0) {
+                    keyword = tvSearchText
                     adapter.notifyDataSetChanged()
-                else {
+                } else {
                     // Nothing matched: restore the full list
+                    keyword = null
                     list2.addAll(list)
                     adapter.notifyDataSetChanged()
                     toast("没有搜到")
@@ -182,14 +185,16 @@ class FollowListActivity : BaseActivity<FollowListViewModel, ActivityFollowListB
                 // The page size comes from the server, so the load-more threshold follows the
                 // response.
                 per_page = it.per_page
-                // Page 1 replaces both lists. Later pages are appended to both, which also adds
-                // them to a filtered list2.
+                // Page 1 replaces both lists. Later pages are appended to both, filtered by the
+                // search shown in list2.
                 if (p == 1) {
                     list.clear()
                     list2.clear()
+                    keyword = null
                 }
                 list.addAll(it.data)
-                list2.addAll(it.data)
+                val k = keyword
+                list2.addAll(if (k == null) it.data else it.data.filter { d -> d.nickname.contains(k) })
                 adapter.notifyDataSetChanged()
             }
         }

@@ -43,6 +43,7 @@ class MyFollow2Activity : BaseActivity<MyFollow2ViewModel, ActivityMyFollow2Bind
      */
     var list = arrayListOf<HyBean.Data>()
     var list2 = arrayListOf<HyBean.Data>()
+    private var keyword:String?=null
     var p = 1
     /**
      * Overwritten by per_page from each list response.
@@ -114,8 +115,10 @@ class MyFollow2Activity : BaseActivity<MyFollow2ViewModel, ActivityMyFollow2Bind
                     }
                 }
                 if (list2.size>0){
+                    keyword=content
                     adapter.notifyDataSetChanged()
                 }else{
+                    keyword=null
                     list2.addAll(list)
                     adapter.notifyDataSetChanged()
                     "没有搜到".toast()
@@ -167,9 +170,11 @@ class MyFollow2Activity : BaseActivity<MyFollow2ViewModel, ActivityMyFollow2Bind
                 if (p==1) {
                     list.clear()
                     list2.clear()
+                    keyword=null
                 }
                 list.addAll(it.data)
-                list2.addAll(it.data)
+                val k=keyword
+                list2.addAll(if(k==null) it.data else it.data.filter { d -> d.nickname.contains(k) })
                 adapter.notifyDataSetChanged()
 
             }
