@@ -332,10 +332,9 @@ class MyForwardFragment : BaseFragment<MyForwardViewModel, FragmentMyForwardBind
             "mine",
             ShujuBean::class.java
         ).observe(this) {
-            // When the "mine" event arrives, the row last opened or tapped is re-fetched. num9
-            // must still be a valid index into list; a reload that made the list shorter makes
-            // this get throw.
-            vm.getData12("id" to list.get(num9).id)
+            // When the "mine" event arrives, the row last opened or tapped is re-fetched, when
+            // this list holds that row.
+            list.getOrNull(num9)?.let { row -> vm.getData12("id" to row.id) }
         }
         val data12Result = ResultBuilder<FjBeanX>()
             .apply {

@@ -262,10 +262,9 @@ class MyReleaseFragment : BaseFragment<MyReleaseViewModel, FragmentMyReleaseBind
     override fun startObserve() {
 
         // Fired by the detail screen, which is opened with "live" = "mine"; it refreshes only the
-        // row at num9, so num9 must still point at the row that was opened and the list must not
-        // be empty.
+        // row at num9, when this list holds that row.
         LiveEventBus.get("mine", ShujuBean::class.java).observe(this) {
-            vm.getData12("id" to list[num9].id)
+            list.getOrNull(num9)?.let { row -> vm.getData12("id" to row.id) }
         }
         val builder12 = ResultBuilder<FjBeanX>().apply {
             onSuccess = {
