@@ -82,7 +82,7 @@ class RewardDialog2(context: Context, bean: ArrayList<DsBean>, st1: String, priv
         tvCommit.setOnClickListener {
             // Empty when nothing is selected, or when the custom entry was picked but no amount
             // has been entered yet.
-            if (str.isNullOrBlank()){
+            if (str.isNullOrBlank() || str.toDoubleOrNull() == null){
                 toast("请选择金额")
                 return@setOnClickListener
             }
