@@ -279,6 +279,8 @@ class PostActivity2 : BaseVMActivity<PostViewModel, ActivityPost2Binding>() {
     }
 
     private fun getNet() {
+        tags_ids = ""
+        tags_names = ""
         if (list33.size > 0) {
             var iid = ""
             var nname = ""
