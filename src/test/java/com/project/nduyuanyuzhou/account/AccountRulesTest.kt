@@ -4,6 +4,7 @@ import appserver.Db
 import appserver.Server
 import com.project.nduyuanyuzhou.AppTest
 import com.project.nduyuanyuzhou.ui.login.ChangePasswordActivity
+import com.project.nduyuanyuzhou.ui.login.ForgetPwdActivity
 import com.project.nduyuanyuzhou.ui.login.RegisterActivity
 import com.project.nduyuanyuzhou.ui.login.WanShanActivity
 import com.project.nduyuanyuzhou.ui.mine.CancellationActivity
@@ -14,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** The checks the account jobs rest on: each shows the code's (or the server's) message and changes nothing. */
 class AccountRulesTest : AppTest() {
@@ -67,6 +69,13 @@ class AccountRulesTest : AppTest() {
         val cp = open<ChangePasswordActivity>()
         with(cp.binding) {
             etCode2.setText("1234"); newPwd.setText("secret5"); newPwd2.setText("secret6")
+            click(tvCommit)
+        }
+        assertEquals("两次密码输入不一致", toast())
+        ShadowToast.reset()
+        val fp = open<ForgetPwdActivity>()
+        with(fp.binding) {
+            etPhone.setText(me.mobile); etCode.setText("1234"); etPwd.setText("secret5"); etPwd2.setText("secret6")
             click(tvCommit)
         }
         assertEquals("两次密码输入不一致", toast())

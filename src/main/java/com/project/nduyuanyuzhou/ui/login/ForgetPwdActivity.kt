@@ -55,7 +55,7 @@ class ForgetPwdActivity : BaseVMActivity<ForgetPwdViewModel, ActivityForgetPwdBi
                     return@clickWithTrigger
                 }
                 if (pwd != pwd2) {
-                    "两次密码不一致".toast()
+                    "两次密码输入不一致".toast()
                     return@clickWithTrigger
                 }
                 vm.getData("mobile" to phone, "newpassword" to pwd, "captcha" to code)
