@@ -194,6 +194,9 @@ class ChatJobsTest : ChatTest() {
         waitFor { c.room_id.isNotEmpty() }
         f.onChatExtendMenuItemClick(View(c), 102)
         val red = open(ChatRedActivity::class.java, c.started())
+        red.findViewById<android.widget.TextView>(R.id.tvPrice).text = "两块"
+        tap(red.findViewById(R.id.tvCommit))
+        assertEquals("金额不能为空", toast())
         red.findViewById<android.widget.TextView>(R.id.tvPrice).text = "2"
         red.findViewById<android.widget.TextView>(R.id.tvGes).text = "2"
         tap(red.findViewById(R.id.tvCommit))
