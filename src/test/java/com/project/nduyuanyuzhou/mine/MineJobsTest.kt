@@ -335,6 +335,11 @@ class MineJobsTest : AppTest() {
         tap(s.binding.tvQl)
         tap(s.popup<TsDialog>().findViewById(R.id.tvAdd))
         assertTrue(!File(s.cacheDir, "old.tmp").exists())
+        server { Mine.releases += mutableMapOf("id" to 2, "newversion" to "1.0.1", "content" to "修复", "downloadurl" to "https://app.example/d.apk", "packagesize" to "31M", "type" to 1) }
+        tap(s.binding.tvAbout2)
+        waitFor { s.hasPopup<UpdataDialog>() }
+        tap(s.popup<UpdataDialog>())
+        server { Mine.releases.removeAt(1) }
         server { Mine.releases += mutableMapOf("id" to 2, "newversion" to "99.0", "content" to "新功能", "downloadurl" to "https://app.example/d.apk", "packagesize" to "31M", "type" to 1) }
         tap(s.binding.tvAbout2)
         waitFor { s.hasPopup<UpdataDialog>() }
