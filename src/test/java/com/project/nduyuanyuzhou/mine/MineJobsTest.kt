@@ -145,6 +145,8 @@ class MineJobsTest : AppTest() {
         s.binding.etNickname.setText("Bob")
         tap(s.binding.tvSg)
         s.pick(35)
+        tap(s.binding.tvSex)
+        s.pick(2)
         s.scImage(picture("head.png").path, 0)
         waitFor { s.avatar.startsWith("http") }
         tap(s.binding.tvNext)
@@ -152,6 +154,7 @@ class MineJobsTest : AppTest() {
         server {
             assertEquals("Bob", u["nickname"])
             assertEquals("175cm", u["height"])
+            assertEquals(1, u["gender"])
             assertEquals(s.avatar, u["avatar"])
         }
         assertEquals(7, URL(s.avatar).readBytes().size)
