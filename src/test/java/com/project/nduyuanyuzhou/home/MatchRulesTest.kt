@@ -73,6 +73,7 @@ class MatchRulesTest : HomeTest() {
         femaleScreen.pause().resume()
         deliverPushes(her)
         waitFor { female.shows("邀请你语音通话") }
+        assertFalse(male.shows("邀请你语音通话"))
         female.findViewById<View>(R.id.refundTv).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "拒绝成功~" }
         maleScreen.pause().resume()
