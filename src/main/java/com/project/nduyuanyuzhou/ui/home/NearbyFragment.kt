@@ -175,6 +175,7 @@ class NearbyFragment : BaseFragment<NearbyViewModel, FragmentNearbyBinding>() {
                     list.clear()
                 }
                 list.addAll(it.nearbyList.data)
+                binding.refreshLayout.setEnableLoadMore(it.nearbyList.data.size >= 10)
                 // ivBg is shown only while the list is empty.
                 if (list.size > 0) {
                     binding.ivBg.gone()

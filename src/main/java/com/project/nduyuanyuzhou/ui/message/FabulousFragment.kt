@@ -93,6 +93,7 @@ class FabulousFragment :BaseFragment<FabulousViewModel,FragmentFabulousBinding>(
         val result = ResultBuilder<ArrayList<MessageBean>>().apply {
             onLoading = {}
             onError = { _, msg ->
+                if (p > 1) p--
                 toast(msg)
             }
             onSuccess = { data ->

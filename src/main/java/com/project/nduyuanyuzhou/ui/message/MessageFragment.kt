@@ -40,6 +40,7 @@ class MessageFragment : BaseVMFragment<MessageViewModel2, FragmentMessageBinding
                     adapter?.notifyDataSetChanged()
                 }
                 is StateData.Error -> {
+                    if (p > 1) p--
                     toast(it.msg)
                 }
             }

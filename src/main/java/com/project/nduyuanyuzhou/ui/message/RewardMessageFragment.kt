@@ -93,13 +93,17 @@ class RewardMessageFragment : BaseFragment<RewardMessageViewModel, FragmentRewar
     override fun startObserve() {
         val result = ResultBuilder<ArrayList<MessageBean>>().apply {
             onLoading = {}
-            onError = { code, msg -> toast(msg) }
+            onError = { code, msg ->
+                if (p > 1) p--
+                toast(msg)
+            }
             onSuccess = {
                 if (it != null) {
                     // Page 1 replaces the list and later pages append. Null data keeps the current
                     // items but still redraws.
                     if(p==1)list.clear()
                     list.addAll(it)
+                    binding.refreshLayout.setEnableLoadMore(it.size >= 10)
                 }
                 adapter?.notifyDataSetChanged()
             }

@@ -105,6 +105,7 @@ class SystemNotificationFragment : BaseFragment<SystemNotificationViewModel, Fra
                     // items but still redraws.
                     if(p==1)list.clear()
                     list.addAll(it)
+                    binding.refreshLayout.setEnableLoadMore(it.size >= 10)
                 }
                 adapter?.notifyDataSetChanged()
             }

@@ -78,6 +78,7 @@ class CjActivity : BaseVMActivity<CjViewModel, ActivityCjBinding>() {
         }
         listResult.onError = { code, msg ->
             dismissLoading()
+            if (p > 1) p--
             if (code != "402") {
                 toast(msg)
             }

@@ -139,6 +139,7 @@ class CjActivity2 : BaseVMActivity<CjViewModel2, ActivityCjBinding>() {
             }
             onError { code, msg ->
                 dismissLoading()
+                if (p > 1) p--
                 if (code != "402") {
                     msg.toast()
                 }

@@ -121,6 +121,7 @@ class Hmd2Activity : BaseVMActivity<Hmd2ViewModel, ActivityHmdBinding>() {
         }
         listResult.onError = { code, msg ->
             dismissLoading()
+            if (p > 1) p--
 
             if ("402" != code) {
                 msg.toast()
@@ -134,6 +135,7 @@ class Hmd2Activity : BaseVMActivity<Hmd2ViewModel, ActivityHmdBinding>() {
                     list.clear()
                 }
                 list.addAll(it.data)
+                binding.refreshLayout.setEnableLoadMore(it.data.size >= 10)
                 adapter.notifyDataSetChanged()
             }
         }

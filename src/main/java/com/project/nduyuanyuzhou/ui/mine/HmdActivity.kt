@@ -121,11 +121,13 @@ class HmdActivity : BaseVMActivity<HmdViewModel, ActivityHmdBinding>() {
                                 list!!.clear()
                             }
                             list!!.addAll(bean.data)
+                            binding.refreshLayout.setEnableLoadMore(bean.data.size >= 10)
                             adapter!!.notifyDataSetChanged()
                         }
                     }
                     is StateData.Error -> {
                         dismissLoading()
+                        if (p > 1) p--
                         if (it.code != "402") {
                             it.msg.toast()
                         }

@@ -326,6 +326,7 @@ class WalletActivity : BaseVMActivity<WalletViewModel, ActivityWalletBinding>() 
             // No loading dialog for the list. The summary request, fired alongside it, shows one.
             onLoading = { }
             onError = { code, msg ->
+                if (p > 1) p--
                 toast(msg)
             }
             onSuccess = {

@@ -92,6 +92,7 @@ class WithdrawalDetailsActivity : BaseActivity<WithdrawalDetailsViewModel, Activ
             }
             onError = { code, msg ->
                 dismissLoading()
+                if (p > 1) p--
                 msg.toast()
             }
             onSuccess = { data ->

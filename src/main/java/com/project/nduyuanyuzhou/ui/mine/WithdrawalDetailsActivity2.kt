@@ -248,6 +248,7 @@ class WithdrawalDetailsActivity2 : BaseActivity<WithdrawalDetailsViewModel2, Act
         }
         builder1.onError = { code, msg ->
             dismissLoading()
+            if (p > 1) p--
             toast(msg)
         }
         builder1.onSuccess = {
@@ -258,6 +259,7 @@ class WithdrawalDetailsActivity2 : BaseActivity<WithdrawalDetailsViewModel2, Act
                     list.clear()
                 }
                 list.addAll(it)
+                binding.refreshLayout.setEnableLoadMore(it.size >= 10)
                 adapter.notifyDataSetChanged()
             }
         }

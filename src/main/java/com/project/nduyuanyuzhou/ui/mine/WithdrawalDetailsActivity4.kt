@@ -45,8 +45,8 @@ class WithdrawalDetailsActivity4 : BaseActivity<WithdrawalDetailsViewModel4, Act
             binding.refreshLayout.setEnableLoadMore(true)
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // Paging stops only here, when fewer than 10 items are loaded in total. A short later
-            // page does not turn it off.
+            // Paging stops here when fewer than 10 items are loaded in total; a short later page
+            // turns it off when it arrives.
             if (list.size<10){
                 binding.refreshLayout.setEnableLoadMore(false)
             }else{
@@ -90,6 +90,7 @@ class WithdrawalDetailsActivity4 : BaseActivity<WithdrawalDetailsViewModel4, Act
                         list.clear()
                     }
                     list.addAll(it)
+                    binding.refreshLayout.setEnableLoadMore(it.size >= 10)
                     adapter.notifyDataSetChanged()
                 }
             }

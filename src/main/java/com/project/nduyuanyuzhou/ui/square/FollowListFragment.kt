@@ -350,6 +350,7 @@ class FollowListFragment : BaseFragment<FollowListViewModel, FragmentFollowListB
                         list.clear()
                     }
                     list.addAll(it)
+                    binding.refreshLayout.setEnableLoadMore(it.size >= 10)
                     adapter?.notifyDataSetChanged()
                 }
                 dismissLoading()

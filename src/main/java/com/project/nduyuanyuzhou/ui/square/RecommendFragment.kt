@@ -410,6 +410,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             onLoading = {}
             onError = { errCode, errMsg ->
                 dismissLoading()
+                if (p > 1) p -= 1
                 toast(errMsg)
             }
             onSuccess = {

@@ -995,6 +995,7 @@ class SquareDetailActivity : BaseActivity<SquareDetailViewModel, ActivitySquareD
             onLoading = {
             }
             onError = { _, _ ->
+                if (p > 1) p--
             }
             onSuccess = {
                 if (it != null) {
@@ -1002,6 +1003,7 @@ class SquareDetailActivity : BaseActivity<SquareDetailViewModel, ActivitySquareD
                     // action that changes comments sets p = 1 before calling getNet().
                     if (p == 1) list.clear()
                     list.addAll(it)
+                    binding.refreshLayout.setEnableLoadMore(it.size >= 10)
                     adapter.notifyDataSetChanged()
                 }
             }

@@ -454,6 +454,7 @@ class SquareDetailActivity2:BaseActivity<SquareDetailViewModel2,ActivitySquareDe
             onLoading = {}
             onError= {code,msg->
                 dismissLoading()
+                if (p > 1) p--
                 toast(msg)
             }
             onSuccess = {r->
@@ -465,6 +466,7 @@ class SquareDetailActivity2:BaseActivity<SquareDetailViewModel2,ActivitySquareDe
                         list.clear()
                     }
                     list.addAll(r)
+                    binding.refreshLayout.setEnableLoadMore(r.size >= 10)
                     adapter.notifyDataSetChanged()
                 }
 

@@ -820,6 +820,7 @@ class SquareDetailActivity3 : BaseActivity<SquareDetailViewModel, ActivitySquare
             onLoading = {
             }
             onError = { code, msg ->
+                if (p > 1) p--
             }
             onSuccess = {
                 if (it != null) {
@@ -830,6 +831,7 @@ class SquareDetailActivity3 : BaseActivity<SquareDetailViewModel, ActivitySquare
                         list.clear()
                     }
                     list.addAll(it)
+                    binding.refreshLayout.setEnableLoadMore(it.size >= 10)
                     adapter.notifyDataSetChanged()
                 }
 

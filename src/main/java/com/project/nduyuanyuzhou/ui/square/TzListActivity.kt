@@ -381,12 +381,14 @@ class TzListActivity : BaseActivity<TzListViewModel, ActivityTzListBinding>(),
                         list.clear()
                     }
                     list.addAll(it)
+                    binding.refreshLayout.setEnableLoadMore(it.size >= 10)
                     adapter?.notifyDataSetChanged()
                 }
 
             }
             onError = { code, msg ->
                 dismissLoading()
+                if (p > 1) p--
                 toast(msg)
             }
         }

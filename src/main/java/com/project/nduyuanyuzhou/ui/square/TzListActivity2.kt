@@ -418,6 +418,7 @@ class TzListActivity2 : BaseActivity<TzListViewModel2, ActivityTzListBinding>(),
             onLoading = { showLoading() }
             onError = { _, msg ->
                 dismissLoading()
+                if (p > 1) p--
                 toast(msg)
             }
             // A response for page 1 replaces the list, and any later page is appended. Null data
@@ -429,6 +430,7 @@ class TzListActivity2 : BaseActivity<TzListViewModel2, ActivityTzListBinding>(),
                         list.clear()
                     }
                     list.addAll(it)
+                    binding.refreshLayout.setEnableLoadMore(it.size >= 10)
                     adapter?.notifyDataSetChanged()
                 }
             }

@@ -443,6 +443,7 @@ class MyForwardFragment : BaseFragment<MyForwardViewModel, FragmentMyForwardBind
                         }
                         it?.let { it1 ->
                             list.addAll(it1)
+                            binding.refreshLayout.setEnableLoadMore(it1.size >= 10)
                             adapter.notifyDataSetChanged()
 
                         }
@@ -451,6 +452,7 @@ class MyForwardFragment : BaseFragment<MyForwardViewModel, FragmentMyForwardBind
                 }
                 onError = { code, msg ->
                     dismissLoading()
+                    if (p > 1) p = p - 1
                     msg.toast()
                 }
             }

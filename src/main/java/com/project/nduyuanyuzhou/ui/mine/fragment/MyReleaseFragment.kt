@@ -370,6 +370,7 @@ class MyReleaseFragment : BaseFragment<MyReleaseViewModel, FragmentMyReleaseBind
                 showLoading()
             }
             onError = { code, msg ->
+                if (p > 1) p--
                 dismissLoading(); toast(msg)
             }
         }
