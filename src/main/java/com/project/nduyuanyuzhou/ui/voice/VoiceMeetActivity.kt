@@ -64,7 +64,7 @@ fun TextView.setPlayerProgress(
 
 class VoiceMeetActivity : BaseVMActivity<VoiceMeetViewModel, ActivityVoiceMeetBinding>() {
 
-    val tiramisuBeforePermissions: List<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(
+    val recordPermissions: List<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(
         Manifest.permission.RECORD_AUDIO
     ) else listOf(
         Manifest.permission.RECORD_AUDIO,
@@ -162,7 +162,7 @@ class VoiceMeetActivity : BaseVMActivity<VoiceMeetViewModel, ActivityVoiceMeetBi
         binding.uploadIv.click {
             // Only permissions not yet granted trigger the explanation dialog, but the request
             // below still asks for the whole list.
-            val unauthorizedList = tiramisuBeforePermissions.filter {
+            val unauthorizedList = recordPermissions.filter {
                 ContextCompat.checkSelfPermission(
                     this,
                     it
@@ -176,7 +176,7 @@ class VoiceMeetActivity : BaseVMActivity<VoiceMeetViewModel, ActivityVoiceMeetBi
                         "开启此权限是用于录音、选择音频功能"
                     ) {
                         PermissionX.init(this)
-                            .permissions(tiramisuBeforePermissions)
+                            .permissions(recordPermissions)
                             .onExplainRequestReason { scope, deniedList, _ ->
                                 scope.showRequestReasonDialog(
                                     deniedList,
