@@ -145,6 +145,8 @@ class MineJobsTest : AppTest() {
         s.binding.etNickname.setText("Bob")
         tap(s.binding.tvSg)
         s.pick(35)
+        tap(s.binding.tvSex)
+        s.pick(2)
         s.scImage(picture("head.png").path, 0)
         waitFor { s.avatar.startsWith("http") }
         tap(s.binding.tvNext)
@@ -152,6 +154,7 @@ class MineJobsTest : AppTest() {
         server {
             assertEquals("Bob", u["nickname"])
             assertEquals("175cm", u["height"])
+            assertEquals(1, u["gender"])
             assertEquals(s.avatar, u["avatar"])
         }
         assertEquals(7, URL(s.avatar).readBytes().size)
@@ -335,6 +338,11 @@ class MineJobsTest : AppTest() {
         tap(s.binding.tvQl)
         tap(s.popup<TsDialog>().findViewById(R.id.tvAdd))
         assertTrue(!File(s.cacheDir, "old.tmp").exists())
+        server { Mine.releases += mutableMapOf("id" to 2, "newversion" to "1.0.1", "content" to "修复", "downloadurl" to "https://app.example/d.apk", "packagesize" to "31M", "type" to 1) }
+        tap(s.binding.tvAbout2)
+        waitFor { s.hasPopup<UpdataDialog>() }
+        tap(s.popup<UpdataDialog>())
+        server { Mine.releases.removeAt(1) }
         server { Mine.releases += mutableMapOf("id" to 2, "newversion" to "99.0", "content" to "新功能", "downloadurl" to "https://app.example/d.apk", "packagesize" to "31M", "type" to 1) }
         tap(s.binding.tvAbout2)
         waitFor { s.hasPopup<UpdataDialog>() }

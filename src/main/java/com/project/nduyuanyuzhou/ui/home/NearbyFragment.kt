@@ -162,6 +162,9 @@ class NearbyFragment : BaseFragment<NearbyViewModel, FragmentNearbyBinding>() {
 
         }
         builder.onError = { code, msg2 ->
+            if (p > 1) {
+                p--
+            }
             toast(msg2)
         }
         builder.onSuccess = {
@@ -172,6 +175,7 @@ class NearbyFragment : BaseFragment<NearbyViewModel, FragmentNearbyBinding>() {
                     list.clear()
                 }
                 list.addAll(it.nearbyList.data)
+                binding.refreshLayout.setEnableLoadMore(it.nearbyList.data.size >= 10)
                 // ivBg is shown only while the list is empty.
                 if (list.size > 0) {
                     binding.ivBg.gone()

@@ -35,10 +35,12 @@ class MessageFragment : BaseVMFragment<MessageViewModel2, FragmentMessageBinding
                             list.clear()
                         }
                         list.addAll(data)
+                        binding.refreshLayout.setEnableLoadMore(data.size >= 10)
                     }
                     adapter?.notifyDataSetChanged()
                 }
                 is StateData.Error -> {
+                    if (p > 1) p--
                     toast(it.msg)
                 }
             }

@@ -43,6 +43,7 @@ class MyFollow2Activity : BaseActivity<MyFollow2ViewModel, ActivityMyFollow2Bind
      */
     var list = arrayListOf<HyBean.Data>()
     var list2 = arrayListOf<HyBean.Data>()
+    private var keyword:String?=null
     var p = 1
     /**
      * Overwritten by per_page from each list response.
@@ -58,9 +59,9 @@ class MyFollow2Activity : BaseActivity<MyFollow2ViewModel, ActivityMyFollow2Bind
             binding.refreshLayout.setEnableLoadMore(true)
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // Compares all rows held, not the last page. With per_page 15, a first page of 9 rows
-            // stops paging, while 15 or more held rows always request the next page.
-            if (list.size < per_page) {
+            // Fewer rows held than p full pages means the last page came back short, so paging
+            // stops; otherwise the next page is requested.
+            if (list.size < p * per_page) {
                 binding.refreshLayout.setEnableLoadMore(false)
             } else {
                 p++
@@ -81,7 +82,7 @@ class MyFollow2Activity : BaseActivity<MyFollow2ViewModel, ActivityMyFollow2Bind
                 R.id.ivHead->{
                     val context: Context = this
                     val intent = Intent(context, MyHomeActivity::class.java).fillIntentArguments(
-                        "ids" to list[position].be_user_id.toString(),
+                        "ids" to list2[position].be_user_id.toString(),
                         "ids2" to "0"
                     )
                     // Starting an activity from a context that is not an activity needs
@@ -92,7 +93,7 @@ class MyFollow2Activity : BaseActivity<MyFollow2ViewModel, ActivityMyFollow2Bind
                     context.startActivity(intent)
                 }
                 R.id.tvZg->{
-                    vm.getData5("be_user_id" to list[position].be_user_id)
+                    vm.getData5("be_user_id" to list2[position].be_user_id)
                 }
             }
         }
@@ -114,9 +115,12 @@ class MyFollow2Activity : BaseActivity<MyFollow2ViewModel, ActivityMyFollow2Bind
                     }
                 }
                 if (list2.size>0){
+                    keyword=content
                     adapter.notifyDataSetChanged()
                 }else{
+                    keyword=null
                     list2.addAll(list)
+                    adapter.notifyDataSetChanged()
                     "没有搜到".toast()
                 }
             }
@@ -166,9 +170,11 @@ class MyFollow2Activity : BaseActivity<MyFollow2ViewModel, ActivityMyFollow2Bind
                 if (p==1) {
                     list.clear()
                     list2.clear()
+                    keyword=null
                 }
                 list.addAll(it.data)
-                list2.addAll(it.data)
+                val k=keyword
+                list2.addAll(if(k==null) it.data else it.data.filter { d -> d.nickname.contains(k) })
                 adapter.notifyDataSetChanged()
 
             }

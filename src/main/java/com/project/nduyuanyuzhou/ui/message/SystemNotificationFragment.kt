@@ -95,13 +95,17 @@ class SystemNotificationFragment : BaseFragment<SystemNotificationViewModel, Fra
     override fun startObserve() {
         val result = ResultBuilder<ArrayList<SysBean>>().apply {
             onLoading = {}
-            onError = { code, msg -> toast(msg) }
+            onError = { code, msg ->
+                if (p > 1) p--
+                toast(msg)
+            }
             onSuccess = {
                 if (it != null) {
                     // Page 1 replaces the list and later pages append. Null data keeps the current
                     // items but still redraws.
                     if(p==1)list.clear()
                     list.addAll(it)
+                    binding.refreshLayout.setEnableLoadMore(it.size >= 10)
                 }
                 adapter?.notifyDataSetChanged()
             }

@@ -139,6 +139,7 @@ class CjActivity2 : BaseVMActivity<CjViewModel2, ActivityCjBinding>() {
             }
             onError { code, msg ->
                 dismissLoading()
+                if (p > 1) p--
                 if (code != "402") {
                     msg.toast()
                 }
@@ -152,6 +153,14 @@ class CjActivity2 : BaseVMActivity<CjViewModel2, ActivityCjBinding>() {
                         list.clear()
                     }
                     list.addAll(it)
+                    // An empty later page means the end of the data: stay on the last page and
+                    // turn load-more off until the next refresh.
+                    if (p > 1 && it.isEmpty()) {
+                        p--
+                        binding.refreshLayout.setEnableLoadMore(false)
+                    } else if (p == 1) {
+                        binding.refreshLayout.setEnableLoadMore(true)
+                    }
                     adapter.notifyDataSetChanged()
                 }
             }

@@ -102,7 +102,8 @@ class Hmd2Activity : BaseVMActivity<Hmd2ViewModel, ActivityHmdBinding>() {
         removeResult.onSuccess = {
             dismissLoading()
             if (it != null) {
-                // After a removal, the list is fetched again with the current p.
+                // After a removal, the list is fetched again from page 1.
+                p = 1
                 getNet()
             }
         }
@@ -120,6 +121,7 @@ class Hmd2Activity : BaseVMActivity<Hmd2ViewModel, ActivityHmdBinding>() {
         }
         listResult.onError = { code, msg ->
             dismissLoading()
+            if (p > 1) p--
 
             if ("402" != code) {
                 msg.toast()
@@ -133,6 +135,7 @@ class Hmd2Activity : BaseVMActivity<Hmd2ViewModel, ActivityHmdBinding>() {
                     list.clear()
                 }
                 list.addAll(it.data)
+                binding.refreshLayout.setEnableLoadMore(it.data.size >= 10)
                 adapter.notifyDataSetChanged()
             }
         }

@@ -62,10 +62,11 @@ class WalletActivity : BaseVMActivity<WalletViewModel, ActivityWalletBinding>() 
 
     /**
      * Reloads on every return, so balances changed in screens opened from here are shown again. It
-     * uses the current page p, not page 1.
+     * starts again from page 1.
      */
     override fun onResume() {
         super.onResume()
+        p = 1
         getNet()
     }
 
@@ -244,6 +245,7 @@ class WalletActivity : BaseVMActivity<WalletViewModel, ActivityWalletBinding>() 
                 if (it != null) {
 
                     toast("操作成功")
+                    p = 1
                     getNet()
                 }
 
@@ -264,6 +266,7 @@ class WalletActivity : BaseVMActivity<WalletViewModel, ActivityWalletBinding>() 
             onSuccess = {
                 dismissLoading()
                 toast("兑换成功")
+                p = 1
                 getNet()
             }
         }
@@ -323,6 +326,7 @@ class WalletActivity : BaseVMActivity<WalletViewModel, ActivityWalletBinding>() 
             // No loading dialog for the list. The summary request, fired alongside it, shows one.
             onLoading = { }
             onError = { code, msg ->
+                if (p > 1) p--
                 toast(msg)
             }
             onSuccess = {
@@ -331,6 +335,7 @@ class WalletActivity : BaseVMActivity<WalletViewModel, ActivityWalletBinding>() 
                     if (p == 1) {
                         list.clear()
                     }
+                    binding.refreshLayout.setEnableLoadMore(it.isNotEmpty())
                     list.addAll(it)
                     adapter.notifyDataSetChanged()
 

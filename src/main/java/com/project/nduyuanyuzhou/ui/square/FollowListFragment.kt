@@ -336,6 +336,9 @@ class FollowListFragment : BaseFragment<FollowListViewModel, FragmentFollowListB
             }
             onError { _, msg ->
                 dismissLoading()
+                if (p > 1) {
+                    p -= 1
+                }
                 msg.toast()
             }
 
@@ -347,6 +350,7 @@ class FollowListFragment : BaseFragment<FollowListViewModel, FragmentFollowListB
                         list.clear()
                     }
                     list.addAll(it)
+                    binding.refreshLayout.setEnableLoadMore(it.size >= 10)
                     adapter?.notifyDataSetChanged()
                 }
                 dismissLoading()

@@ -214,7 +214,7 @@ class TzListActivity : BaseActivity<TzListViewModel, ActivityTzListBinding>(),
                             vm.getData41(
                                 "to_user_id" to item.user_id,
                                 "num" to 100,
-                                "article_id" to article_id,
+                                "article_id" to ids,
                                 "remark" to msg
                             )
                         } else {
@@ -381,12 +381,14 @@ class TzListActivity : BaseActivity<TzListViewModel, ActivityTzListBinding>(),
                         list.clear()
                     }
                     list.addAll(it)
+                    binding.refreshLayout.setEnableLoadMore(it.size >= 10)
                     adapter?.notifyDataSetChanged()
                 }
 
             }
             onError = { code, msg ->
                 dismissLoading()
+                if (p > 1) p--
                 toast(msg)
             }
         }

@@ -284,8 +284,11 @@ class MyForwardFragment : BaseFragment<MyForwardViewModel, FragmentMyForwardBind
         }
 
         adapter.setOnItemClick { view, position ->
+            ids9 = list.get(position).id
+            num9 = position
             val intent = Intent(activity, SquareDetailActivity::class.java).fillIntentArguments(
-                "article_id" to list.get(position).id.toString()
+                "article_id" to list.get(position).id.toString(),
+                "live" to "mine"
             )
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
@@ -329,10 +332,9 @@ class MyForwardFragment : BaseFragment<MyForwardViewModel, FragmentMyForwardBind
             "mine",
             ShujuBean::class.java
         ).observe(this) {
-            // When the "mine" event arrives, the row last opened or tapped is re-fetched. num9
-            // must still be a valid index into list; a reload that made the list shorter makes
-            // this get throw.
-            vm.getData12("id" to list.get(num9).id)
+            // When the "mine" event arrives, the row last opened or tapped is re-fetched, when
+            // this list holds that row.
+            list.getOrNull(num9)?.let { row -> vm.getData12("id" to row.id) }
         }
         val data12Result = ResultBuilder<FjBeanX>()
             .apply {
@@ -346,7 +348,7 @@ class MyForwardFragment : BaseFragment<MyForwardViewModel, FragmentMyForwardBind
                         for (i in list.indices) {
                             if (list.get(i).user_id == list.get(num9).user_id) {
                                 list.get(i).is_follow = it.is_follow
-                                adapter?.notifyItemChanged(i + 1);
+                                adapter?.notifyItemChanged(i);
 
                             }
                         }
@@ -441,6 +443,7 @@ class MyForwardFragment : BaseFragment<MyForwardViewModel, FragmentMyForwardBind
                         }
                         it?.let { it1 ->
                             list.addAll(it1)
+                            binding.refreshLayout.setEnableLoadMore(it1.size >= 10)
                             adapter.notifyDataSetChanged()
 
                         }
@@ -449,6 +452,7 @@ class MyForwardFragment : BaseFragment<MyForwardViewModel, FragmentMyForwardBind
                 }
                 onError = { code, msg ->
                     dismissLoading()
+                    if (p > 1) p = p - 1
                     msg.toast()
                 }
             }

@@ -226,10 +226,12 @@ class MyReleaseFragment : BaseFragment<MyReleaseViewModel, FragmentMyReleaseBind
             binding.refreshLayout.setEnableLoadMore(true)
         }
         adapter?.setOnItemClick { view, i ->
+            ids9 = list[i].id
+            num9 = i
             val intent = android.content.Intent(
                 requireContext(),
                 SquareDetailActivity::class.java
-            ).fillIntentArguments("article_id" to list[i].id.toString())
+            ).fillIntentArguments("article_id" to list[i].id.toString(), "live" to "mine")
             if ((this as Any) !is AppCompatActivity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
@@ -260,10 +262,9 @@ class MyReleaseFragment : BaseFragment<MyReleaseViewModel, FragmentMyReleaseBind
     override fun startObserve() {
 
         // Fired by the detail screen, which is opened with "live" = "mine"; it refreshes only the
-        // row at num9, so num9 must still point at the row that was opened and the list must not
-        // be empty.
+        // row at num9, when this list holds that row.
         LiveEventBus.get("mine", ShujuBean::class.java).observe(this) {
-            vm.getData12("id" to list[num9].id)
+            list.getOrNull(num9)?.let { row -> vm.getData12("id" to row.id) }
         }
         val builder12 = ResultBuilder<FjBeanX>().apply {
             onSuccess = {
@@ -357,6 +358,11 @@ class MyReleaseFragment : BaseFragment<MyReleaseViewModel, FragmentMyReleaseBind
                         list.clear()
                     }
                     list.addAll(it)
+                    if (p > 1 && it.isEmpty()) {
+                        binding.refreshLayout.setEnableLoadMore(false)
+                    } else if (p == 1) {
+                        binding.refreshLayout.setEnableLoadMore(true)
+                    }
                     adapter?.notifyDataSetChanged()
                 }
             }
@@ -364,6 +370,7 @@ class MyReleaseFragment : BaseFragment<MyReleaseViewModel, FragmentMyReleaseBind
                 showLoading()
             }
             onError = { code, msg ->
+                if (p > 1) p--
                 dismissLoading(); toast(msg)
             }
         }
@@ -383,7 +390,11 @@ class MyReleaseFragment : BaseFragment<MyReleaseViewModel, FragmentMyReleaseBind
         val builder2 = ResultBuilder<Any>().apply {
             onSuccess = {
                 dismissLoading()
-                vm.getData12("id" to list[num9].id)
+                val liked = list.indexOfFirst { row -> row.id.toString() == ids }
+                if (liked >= 0) {
+                    num9 = liked
+                    vm.getData12("id" to list[liked].id)
+                }
             }
             onLoading = {
                 showLoading()

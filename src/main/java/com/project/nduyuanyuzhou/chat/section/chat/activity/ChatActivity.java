@@ -157,7 +157,7 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-
+                response.close();
             }
         });
     }
@@ -202,7 +202,7 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
                     }
 
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
@@ -239,7 +239,7 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
                     }
 
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
@@ -300,10 +300,11 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
                     if (message.getType() == EMMessage.Type.CUSTOM) {
                         // Only custom messages with event "groupTitle" change the title. The new
                         // title is their "groupName" attribute, or "" when that is absent.
-                        if (((EMCustomMessageBody) message.getBody()).event().equals("groupTitle")) {
+                        if (((EMCustomMessageBody) message.getBody()).event().equals("groupTitle")
+                                && TextUtils.equals(message.conversationId(), conversationId)) {
                             //包含某个group
                             String msg = message.getStringAttribute("groupName", "");
-                            titleBarMessage.setTitle(msg);
+                            runOnUiThread(() -> titleBarMessage.setTitle(msg));
                         }
 
                     }
@@ -754,12 +755,15 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
     @Override
     protected void initData() {
         super.initData();
-        // Captured once. contact_change finishes the screen only if no conversation existed when
-        // initData ran.
+        // Captured on every run. contact_change finishes the screen only if no conversation
+        // existed when initData first ran.
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(conversationId);
         MessageViewModel messageViewModel = new ViewModelProvider(this).get(MessageViewModel.class);
+        // Observers are added on the first run only; onNewIntent runs this method again.
+        boolean firstRun = viewModel == null;
         viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
         chatHelper = new ChatHelper(viewModel, conversationId);
+        if (firstRun) {
         viewModel.getDeleteObservable().observe(this, response -> {
             parseResource(response, new OnResourceParseCallback<Boolean>() {
                 @Override
@@ -876,6 +880,7 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
                 finish();
             }
         });
+        }
 
         chatHelper.isFraudByEMUsername(integer -> {
             // Result 1 clears the local history and tells the conversation list to refresh. Other
@@ -920,11 +925,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
         // time.
         if (chatType != 1) {
             getDetail();
-            try {
-                Log.e("group", "" + EMClient.getInstance().groupManager().getGroupFromServer(conversationId).getMembers().size());
-            } catch (HyphenateException e) {
-                e.printStackTrace();
-            }
+            new Thread(() -> {
+                try {
+                    Log.e("group", "" + EMClient.getInstance().groupManager().getGroupFromServer(conversationId).getMembers().size());
+                } catch (HyphenateException e) {
+                    e.printStackTrace();
+                }
+            }).start();
             EMClient.getInstance().groupManager().asyncFetchGroupAnnouncement(conversationId, new EMValueCallBack<String>() {
                 @Override
                 public void onSuccess(String value) {
@@ -1027,7 +1034,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 // Non-200 replies show nothing, and neither do network failures, since onFailure
                 // is empty.
-                if (response.code() == 200) {
+                if (response.code() != 200) {
+                    response.close();
+                } else {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().string());
                         if (jsonObject.has("code")) {
@@ -1106,7 +1115,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() == 200) {
+                if (response.code() != 200) {
+                    response.close();
+                } else {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().string());
                         if (jsonObject.has("code")) {
@@ -1276,12 +1287,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 GroupInfo bean = gsons.fromJson(data, GroupInfo.class);
                                 // In group mode room_id and to_uid both hold the group id, so
@@ -1320,19 +1332,21 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
                                 if (head != null) {
                                     userInfo.setAvatarUrl(head);
                                 }
-                                EMClient.getInstance()
-                                        .userInfoManager()
-                                        .updateOwnInfo(userInfo, new EMValueCallBack<String>() {
-                                            @Override
-                                            public void onSuccess(String value) {
+                                if (TextUtils.equals(conversationId, EMClient.getInstance().getCurrentUser())) {
+                                    EMClient.getInstance()
+                                            .userInfoManager()
+                                            .updateOwnInfo(userInfo, new EMValueCallBack<String>() {
+                                                @Override
+                                                public void onSuccess(String value) {
 
-                                            }
+                                                }
 
-                                            @Override
-                                            public void onError(int error, String errorMsg) {
+                                                @Override
+                                                public void onError(int error, String errorMsg) {
 
-                                            }
-                                        });
+                                                }
+                                            });
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1360,12 +1374,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("msg");
                                 showToast(data);
                             } catch (Exception e) {
@@ -1394,12 +1409,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 // Replaces list with the server's DsBean list. On any failure the
                                 // previous list stays, which starts out empty. getList hands this
@@ -1450,12 +1466,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 UseBean bean = gsons.fromJson(data, UseBean.class);
                                 EaseUser easeUser = EaseUserUtils.getUserInfo(conversationId);
@@ -1535,7 +1552,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() == 200) {
+                if (response.code() != 200) {
+                    response.close();
+                } else {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().string());
                         int code = jsonObject.getInt("code");
@@ -1582,7 +1601,9 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                if (response.code() == 200) {
+                if (response.code() != 200) {
+                    response.close();
+                } else {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().string());
                         String data = jsonObject.getString("data");
@@ -1629,12 +1650,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 ArrayList<QglBean> list = gsons.fromJson(data, new TypeToken<ArrayList<QglBean>>() {
                                 }.getType());
@@ -1697,12 +1719,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 JeBean bean = gsons.fromJson(data, JeBean.class);
                                 price = bean.getMoney();
@@ -1734,6 +1757,7 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1742,7 +1766,7 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
                         dismissLoading();
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 JeBean bean = gsons.fromJson(data, JeBean.class);
                                 price = bean.getMoney();
@@ -1781,12 +1805,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 QsBean bean = gsons.fromJson(data, QsBean.class);
                                 if (bean.is_hand() == 1) {
@@ -1825,6 +1850,7 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                response.close();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1876,12 +1902,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String msg = jsonObject.getString("msg");
                                 // Code 1 notifies the peer with a "qanshou" command message. The
                                 // server message is shown whatever the code.
@@ -1922,12 +1949,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String msg = jsonObject.getString("msg");
                                 // Code 1 notifies the peer with a "jiehun" command message. The
                                 // server message is shown whatever the code.
@@ -1968,12 +1996,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 JhBean bean = gsons.fromJson(data, JhBean.class);
                                 if (bean.is_success() == 1) {
@@ -2012,12 +2041,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 AdBean bean = gsons.fromJson(data, AdBean.class);
                                 fragment.sendUserRewardMessage(desc, bean.getTransfer_id());
@@ -2055,12 +2085,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 int code = jsonObject.getInt("code");
                                 String msg = jsonObject.getString("msg");
@@ -2104,12 +2135,13 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String body = response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(body);
                                 String data = jsonObject.getString("data");
                                 int code = jsonObject.getInt("code");
                                 String msg = jsonObject.getString("msg");
