@@ -34,7 +34,6 @@ import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMUserInfo;
 import com.hyphenate.easecallkit.base.EaseCallType;
 import com.hyphenate.easecallkit.utils.ChargeType;
 import com.hyphenate.easeui.EaseIM;
@@ -1322,30 +1321,6 @@ public class ChatActivity extends BaseInitActivity implements EaseTitleBar.OnBac
                                     DemoHelper.getInstance().updateContactList();
                                 } catch (Exception e) {
                                     Log.e("Exception", e.getMessage());
-                                }
-
-                                EMUserInfo userInfo = new EMUserInfo();
-                                userInfo.setUserId(conversationId);
-                                if (name != null) {
-                                    userInfo.setNickname(name);
-                                }
-                                if (head != null) {
-                                    userInfo.setAvatarUrl(head);
-                                }
-                                if (TextUtils.equals(conversationId, EMClient.getInstance().getCurrentUser())) {
-                                    EMClient.getInstance()
-                                            .userInfoManager()
-                                            .updateOwnInfo(userInfo, new EMValueCallBack<String>() {
-                                                @Override
-                                                public void onSuccess(String value) {
-
-                                                }
-
-                                                @Override
-                                                public void onError(int error, String errorMsg) {
-
-                                                }
-                                            });
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
