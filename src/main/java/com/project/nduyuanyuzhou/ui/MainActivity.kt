@@ -338,18 +338,6 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(), Rewar
         XPopup.Builder(this).asCustom(UpdataDialog(this, bean, OpenUrlAction(url, this))).show()
     }
 
-    /** Compares dotted version names part by part, as numbers. */
-    private fun isNewerVersion(server: String, current: String): Boolean {
-        val a = server.trim().split(".").map { part -> part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
-        val b = current.trim().split(".").map { part -> part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(a.size, b.size)) {
-            val x = a.getOrElse(i) { 0 }
-            val y = b.getOrElse(i) { 0 }
-            if (x != y) return x > y
-        }
-        return false
-    }
-
     /** Keeps the bell times and schedules the next bell when the bell is on. */
     private fun startBell(bell: BellInfoData) {
         App.instance.bellTimes = bell.times ?: ArrayList()
@@ -501,4 +489,16 @@ class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(), Rewar
     override fun onError(error: AdError?) {
         runOnUIThread { toast("广告加载失败") }
     }
+}
+
+/** Compares dotted version names part by part, as numbers. */
+internal fun isNewerVersion(server: String, current: String): Boolean {
+    val a = server.trim().split(".").map { part -> part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+    val b = current.trim().split(".").map { part -> part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+    for (i in 0 until maxOf(a.size, b.size)) {
+        val x = a.getOrElse(i) { 0 }
+        val y = b.getOrElse(i) { 0 }
+        if (x != y) return x > y
+    }
+    return false
 }

@@ -1,5 +1,6 @@
 package com.project.nduyuanyuzhou.ui.mine
 
+import com.project.nduyuanyuzhou.ui.isNewerVersion
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -250,16 +251,6 @@ class SettingActivity : BaseVMActivity<SettingViewModel, ActivitySettingBinding>
         return versionName.toString()
     }
 
-    private fun compareVersions(a: String, b: String): Int {
-        val pa = a.split(".").map { p -> p.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
-        val pb = b.split(".").map { p -> p.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(pa.size, pb.size)) {
-            val d = pa.getOrElse(i) { 0 }.compareTo(pb.getOrElse(i) { 0 })
-            if (d != 0) return d
-        }
-        return 0
-    }
-
     override fun startObserve() {
         val result = ResultBuilder<UpdataBean>().apply {
             onLoading = {
@@ -275,7 +266,7 @@ class SettingActivity : BaseVMActivity<SettingViewModel, ActivitySettingBinding>
                     var url: String = it.downloadurl
                     // Versions are compared part by part as whole numbers, so "1.10" counts as
                     // newer than "1.9". A missing or non-numeric part counts as 0.
-                    if (compareVersions(getVersionName(), it.newversion.toString()) >= 0) {
+                    if (!isNewerVersion(it.newversion.toString(), getVersionName())) {
                         "当前已经是最新版本了".toast()
                     } else {
                         XPopup.Builder(this@SettingActivity)
