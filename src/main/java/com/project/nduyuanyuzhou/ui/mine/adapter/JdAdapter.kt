@@ -1,7 +1,6 @@
 package com.project.nduyuanyuzhou.ui.mine.adapter
 
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,13 +10,6 @@ import com.project.nduyuanyuzhou.databinding.ItemJdBinding
 
 class JdAdapter(data: MutableList<String>) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_jd, data) {
-    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        ItemJdBinding.bind(viewHolder.itemView).ivView.apply {
-            // Keeps the layout's bar background so percentage rows can restore it.
-            tag = background?.constantState
-        }
-    }
-
     override fun convert(holder: BaseViewHolder, item: String) {
         ItemJdBinding.bind(holder.itemView).apply {
             // "0" and "-1" are markers, not percentages: both hide the number, "0" paints the bar
@@ -31,7 +23,8 @@ class JdAdapter(data: MutableList<String>) :
 
                 ivView.setBackgroundColor(Color.parseColor("#ffffff"))
             } else {
-                ivView.background = (ivView.tag as? Drawable.ConstantState)?.newDrawable()
+                // A recycled marker row's colour is taken off; the layout's bar has none.
+                ivView.background = null
                 tvNum.visible()
                 // Any other string is shown as a percentage, e.g. "45" shows "45%".
                 tvNum.text = "${item}%"
