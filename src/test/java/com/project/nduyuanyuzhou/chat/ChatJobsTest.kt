@@ -125,8 +125,9 @@ class ChatJobsTest : ChatTest() {
         val main = home()
         main.binding.spMain.currentItem = 2
         // the names come from user/user_emchat_name through GetConversationInfoToSetWork
-        waitFor { DemoHelper.getInstance().getUserInfo(b.user_emchat_name)?.nickname == "来信的人" }
-        val row = texts(main.mFragment!!.conversationFragment.requireView().first(RecyclerView::class.java)!!.row(0)).joinToString()
+        val list = main.mFragment!!.conversationFragment.requireView().first(RecyclerView::class.java)!!
+        waitFor { DemoHelper.getInstance().getUserInfo(b.user_emchat_name)?.nickname == "来信的人" && "来信的人" in texts(list.row(0)) }
+        val row = texts(list.row(0)).joinToString()
         assertTrue(row, "来信的人" in row && "在吗" in row)
         assertEquals(1, conversation(b.user_emchat_name)!!.unreadMsgCount)
         main.mFragment!!.conversationFragment.onMenuItemClick(RoboMenuItem(com.hyphenate.easeui.R.id.action_con_delete), 0)

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.dorromex.libs.core.clickWithTrigger
 import com.dorromex.libs.core.gone
@@ -90,6 +92,10 @@ class CommunicationFragment : BaseVMFragment<CommunicationViewModel, FragmentCom
                         .addTag("UpdateConversationInfo")
                         .build()
                     WorkManagerHelper.startUniqueWork(requireContext(), "UpdateConversationInfo", work = work)
+                    // The rows already shown get the saved names once the work has stored them.
+                    WorkManager.getInstance(requireContext()).getWorkInfoByIdLiveData(work.id).observe(viewLifecycleOwner) {
+                        if (it?.state == WorkInfo.State.SUCCEEDED) conversationFragment.conversationListLayout.refreshList()
+                    }
                 }
             }
         }))
