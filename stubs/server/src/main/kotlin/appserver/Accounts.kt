@@ -199,7 +199,7 @@ fun accounts() {
     }
     on("User/delUserAccount") {
         val u = me()
-        if (p("captcha").isNotEmpty()) checkCode(u.mobile, "delaccount", p("captcha"))
+        checkCode(u.mobile, "delaccount", p("captcha"))
         Db.users.remove(u.id)
         Db.tokens.values.removeIf { it === u }
         Ok("注销成功")

@@ -469,7 +469,7 @@ fun mine() {
                 "提现历史记录" -> it["type"] == "提现"
                 else -> false
             }
-        }.reversed().map { it + mapOf("number" to it["num"], "num" to "") }
+        }.reversed().page(int("page", 1)).map { it + mapOf("number" to it["num"], "num" to "") }
     }
     on("User/exchangeGold") {
         val u = me()

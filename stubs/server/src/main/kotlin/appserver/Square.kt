@@ -224,7 +224,7 @@ fun square() {
     }
     on("Article/comment_child") {
         val me = me(); val c = Square.comments[int("comment_id")] ?: fail("评论不存在")
-        Square.comments.values.filter { c["id"] in ids(it["parent_ids"]) }.map { comment(it, me) }
+        Square.comments.values.filter { c["id"] in ids(it["parent_ids"]) }.page(int("page", 1)).map { comment(it, me) }
     }
 
     // Likes, comments, tips, shares

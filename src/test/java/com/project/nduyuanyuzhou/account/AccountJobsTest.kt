@@ -13,6 +13,7 @@ import appserver.Server
 import com.hyphenate.chat.EMClient
 import com.project.nduyuanyuzhou.AppTest
 import com.project.nduyuanyuzhou.R
+import com.project.nduyuanyuzhou.mine.picture
 import com.project.nduyuanyuzhou.ui.MainActivity
 import com.project.nduyuanyuzhou.ui.SplashActivity
 import com.project.nduyuanyuzhou.ui.login.FirstLoginActivity
@@ -36,6 +37,7 @@ import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -203,9 +205,11 @@ class AccountJobsTest : AppTest() {
             click(ivNv)
             tvPassword.setText("secret3")
             tvAgain.setText("secret3")
+            ws.back = picture("face.png").path // the picked avatar
             click(tvZc)
         }
         waitFor { started(ws) != null }
+        assertEquals(7, URL(Db.users[me.id]!!["avatar"].toString()).readBytes().size)
         val label = open<LabelActivity>(shadowOf(ws).nextStartedActivity)
         waitFor { label.binding.rlBq.childCount > 2 }
         click(label.binding.rlBq.getChildAt(0))
@@ -279,6 +283,11 @@ class AccountJobsTest : AppTest() {
         val loginCode = Server.smsCode(me.mobile)
         click(second.binding.tvGetCode)
         waitFor { Server.smsCode(me.mobile) != loginCode }
+        second.binding.tvCode.setText(Server.smsCode(me.mobile) + "0")
+        click(second.binding.tvCommit)
+        click(second.findViewById(R.id.submitTv))
+        waitFor { toast() == "验证码不正确" }
+        assertNotNull(Db.users[me.id])
         second.binding.tvCode.setText(Server.smsCode(me.mobile))
         click(second.binding.tvCommit)
         click(second.findViewById(R.id.submitTv))

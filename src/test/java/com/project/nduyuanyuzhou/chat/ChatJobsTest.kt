@@ -28,6 +28,7 @@ import com.project.nduyuanyuzhou.bean.LoginBean
 import com.project.nduyuanyuzhou.chat.section.av.VideoCallActivity
 import com.project.nduyuanyuzhou.chat.section.chat.activity.ChatActivity
 import com.project.nduyuanyuzhou.chat.section.chat.fragment.ChatFragment
+import com.project.nduyuanyuzhou.chat.section.dialog.DemoDialogFragment
 import com.project.nduyuanyuzhou.chat.section.group.activity.GroupDetailActivity
 import com.project.nduyuanyuzhou.home.HomeTest
 import com.project.nduyuanyuzhou.ui.ScanActivity
@@ -50,6 +51,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowCamera
@@ -221,12 +223,17 @@ class ChatJobsTest : ChatTest() {
         val me = person("群主", 1)
         val b = person("群成员", 2)
         val group = group(me, b)
-        val detail = open(GroupDetailActivity::class.java, Intent().putExtra("groupId", group))
-        val members = detail.findViewById<RecyclerView>(R.id.rvList2)
+        val screen = Robolectric.buildActivity(GroupDetailActivity::class.java, Intent().putExtra("groupId", group)).setup()
+        val members = screen.get().findViewById<RecyclerView>(R.id.rvList2)
         waitFor { (members.adapter?.itemCount ?: 0) >= 3 }
         assertTrue(texts(members.row(1)).any { "群成员" in it })
-        detail.findViewById<View>(R.id.tv_group_refund).performClick()
+        screen.get().findViewById<View>(R.id.tv_group_refund).performClick()
         waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        // turned while it asks: the screen is made anew and the question, which lost its answer, closes
+        val detail = screen.recreate().get()
+        waitFor { detail.supportFragmentManager.fragments.none { it is DemoDialogFragment } }
+        detail.findViewById<View>(R.id.tv_group_refund).performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { toast() == "解散成功" }
         assertTrue(synchronized(Db) { Rooms.rooms.values.none { it.em == group } })

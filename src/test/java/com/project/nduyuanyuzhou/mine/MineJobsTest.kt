@@ -31,6 +31,7 @@ import com.project.nduyuanyuzhou.ui.dialog.TsDialog
 import com.project.nduyuanyuzhou.ui.dialog.UpdataDialog
 import com.project.nduyuanyuzhou.ui.dialog.XgDialog
 import com.project.nduyuanyuzhou.ui.home.MyHomeActivity
+import com.project.nduyuanyuzhou.ui.message.FriendsListActivity
 import com.project.nduyuanyuzhou.ui.message.WebActivity2
 import com.project.nduyuanyuzhou.ui.mine.AboutActivity
 import com.project.nduyuanyuzhou.ui.mine.AddKeyReplyActivity
@@ -39,6 +40,7 @@ import com.project.nduyuanyuzhou.ui.mine.AutoReplyActivity
 import com.project.nduyuanyuzhou.ui.mine.CityActivity
 import com.project.nduyuanyuzhou.ui.mine.CityStateActivity
 import com.project.nduyuanyuzhou.ui.mine.CjActivity
+import com.project.nduyuanyuzhou.ui.mine.FollowActivity
 import com.project.nduyuanyuzhou.ui.mine.GameCenterActivity
 import com.project.nduyuanyuzhou.ui.mine.HmdActivity
 import com.project.nduyuanyuzhou.ui.mine.KeyReplyActivity
@@ -49,8 +51,10 @@ import com.project.nduyuanyuzhou.ui.mine.RealNameActivity
 import com.project.nduyuanyuzhou.ui.mine.SettingActivity
 import com.project.nduyuanyuzhou.ui.mine.VipActivity
 import com.project.nduyuanyuzhou.ui.mine.YsGlActivity
+import com.project.nduyuanyuzhou.ui.mine.adapter.GameCenterAdapter
 import com.project.nduyuanyuzhou.ui.post.ReportActivity
 import com.project.nduyuanyuzhou.utils.AccountUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -92,6 +96,12 @@ internal fun Activity.pick(index: Int) {
 }
 
 internal fun RecyclerView.quick() = adapter as BaseQuickAdapter<*, *>
+
+/** Pulls [layout] up at the end of its list, as a user does to load the next page. */
+internal fun loadMore(layout: RefreshLayout) {
+    layout.autoLoadMore()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+}
 
 @Suppress("UNCHECKED_CAST")
 internal fun RecyclerView.clickItem(position: Int) =
@@ -164,15 +174,24 @@ class MineJobsTest : AppTest() {
     fun j44_someonesHomepage() {
         val u = me()
         val ann = person("Ann")
-        val s = screen<MyHomeActivity>("ids" to "${ann.id}", "ids2" to "0")
+        server { ann["is_real"] = 1 }
+        // the server answers once the screen is laid out, as over a phone's network: the pages
+        // the profile fills are made by then
+        val s = server { screen<MyHomeActivity>("ids" to "${ann.id}", "ids2" to "0") }
         waitFor { s.binding.tvName.text == "Ann" }
+        assertTrue(s.list2.any { it.name == "真人认证" })
+        assertEquals(s.list2.size, s.binding.rvBq.childCount)
         tap(s.binding.tvGz)
         waitFor { s.binding.tvGz.text == "取关" }
         assertTrue(server { Social.follows(u.id, ann.id) })
+        server { ann["is_real"] = 0; ann["is_certificate"] = 1 }
         tap(s.binding.tvXg)
         s.popup<XgDialog>().apply { findViewById<EditText>(R.id.tvNum).setText("Annie"); tap(findViewById(R.id.tvAdd)) }
         waitFor { toasted() == "修改成功" }
         assertEquals("Annie", server { Mine.remarks[u.id to ann.id] })
+        // the profile loads again and its tag list shows the new tags
+        waitFor { s.list2.any { it.name == "实名认证" } }
+        assertEquals(s.list2.map { it.name }, s.binding.rvBq.children.map { it.findViewById<TextView>(R.id.tvBq).text.toString() }.toList())
         tap(s.binding.tvLh)
         waitFor { toasted() == "拉黑成功" }
         assertTrue(server { Social.blacks[u.id]!!.contains(ann.id) && !Social.follows(u.id, ann.id) })
@@ -180,6 +199,36 @@ class MineJobsTest : AppTest() {
         val report = shadowOf(s).nextStartedActivity
         assertEquals(ReportActivity::class.java.name, report.component!!.className)
         assertEquals("${ann.id}", report.getStringExtra("to_user_id"))
+        // no profile to load (no such chat name): the remark can still be edited
+        val none = screen<MyHomeActivity>("ids" to "0", "ids2" to "nobody")
+        tap(none.binding.tvXg)
+        assertTrue(none.hasPopup<XgDialog>())
+    }
+
+    @Test
+    fun friendsFollowsAndFansPageUnderTheirTabs() {
+        val u = me()
+        val idol = person("Idol")
+        val fan = person("Fan")
+        val pals = (1..25).map { person("Pal$it") }
+        server {
+            Social.follows.of(u.id).add(idol.id)
+            Social.follows.of(fan.id).add(u.id)
+            pals.forEach { Social.follows.of(u.id).add(it.id); Social.follows.of(it.id).add(u.id) }
+        }
+        val s = screen<FollowActivity>()
+        assertEquals(listOf(s.fm, s.fm2, s.fm3), (0..2).map { s.supportFragmentManager.findFragmentByTag("f$it") })
+        waitFor { s.fm.list.size == 20 && s.fm2.list.size == 20 && s.fm3.list.size == 20 }
+        listOf(s.fm.binding.refreshLayout, s.fm2.binding.refreshLayout, s.fm3.binding.refreshLayout).forEach { loadMore(it) }
+        waitFor { s.fm.list.size >= 25 && s.fm2.list.size >= 26 && s.fm3.list.size >= 26 }
+        assertEquals(listOf(25, 26, 26), listOf(s.fm.list, s.fm2.list, s.fm3.list).map { it.size })
+        assertTrue(s.fm.list.all { it.nickname.startsWith("Pal") })
+        assertTrue(s.fm2.list.any { it.nickname == "Idol" } && s.fm3.list.any { it.nickname == "Fan" })
+        val friends = screen<FriendsListActivity>()
+        waitFor { friends.list.size == 20 }
+        loadMore(friends.binding.refreshLayout)
+        waitFor { friends.list.size >= 25 }
+        assertEquals(25, friends.list.size)
     }
 
     @Test
@@ -354,10 +403,12 @@ class MineJobsTest : AppTest() {
         val u = me()
         val s = screen<GameCenterActivity>()
         waitFor { s.binding.rcv.adapter!!.itemCount == Mine.games.size }
+        s.binding.rcv.smoothScrollToPosition(1) // a swipe to the second game
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         tap(s.binding.startIv)
         val game = shadowOf(s).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, game.component!!.className)
-        assertTrue(Mine.games.any { it["url"] == game.getStringExtra("url") })
+        assertEquals((s.binding.rcv.adapter as GameCenterAdapter).data[1].url, game.getStringExtra("url"))
 
         server { u["young_state"] = 1 }
         val main = mainScreen()

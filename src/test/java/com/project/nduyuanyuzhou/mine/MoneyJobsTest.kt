@@ -17,6 +17,7 @@ import com.project.nduyuanyuzhou.ui.dialog.BuyPackageDialog
 import com.project.nduyuanyuzhou.ui.dialog.Xg2Dialog
 import com.project.nduyuanyuzhou.ui.mine.BankAddActivity
 import com.project.nduyuanyuzhou.ui.mine.BankCardActivity
+import com.project.nduyuanyuzhou.ui.mine.Recharge2Activity
 import com.project.nduyuanyuzhou.ui.mine.RechargeActivity
 import com.project.nduyuanyuzhou.ui.mine.SignActivity
 import com.project.nduyuanyuzhou.ui.mine.WalletActivity
@@ -24,6 +25,7 @@ import com.project.nduyuanyuzhou.ui.mine.WithdrawalActivity
 import com.project.nduyuanyuzhou.ui.mine.WithdrawalDetailsActivity2
 import com.project.nduyuanyuzhou.ui.mine.WithdrawalDetailsActivity4
 import com.project.nduyuanyuzhou.ui.mine.gold.GoldLogActivity
+import com.project.nduyuanyuzhou.ui.mine.gold.GoldLogChildFragment
 import com.project.nduyuanyuzhou.utils.AccountUtils
 import java.math.BigDecimal
 import java.time.Duration
@@ -76,6 +78,9 @@ class MoneyJobsTest : AppTest() {
         assertEquals("0.00", server { u["money"] })
         Mine.paid(order["no"] as String) // the payment provider's notice, sent by the test itself
         assertEquals("30.00", server { u["money"] })
+        val second = screen<Recharge2Activity>()
+        tap(second.binding.titleBar.tvRight)
+        assertEquals("充值明细", shadowOf(second).nextStartedActivity.getStringExtra("bt"))
     }
 
     @Test
@@ -133,6 +138,15 @@ class MoneyJobsTest : AppTest() {
         val g = screen<GoldLogActivity>(shadowOf(w).nextStartedActivity)
         waitFor { g.findViewById<TextView>(R.id.tvPrice)?.text?.isNotEmpty() == true }
         assertEquals("30金豆", g.findViewById<TextView>(R.id.tvPrice).text.toString())
+        // eleven entries: the first page holds ten and pulling up loads the eleventh
+        server { repeat(10) { u.book("golden_bean", BigDecimal(1), "礼物收益", "收益") } }
+        val again = screen<GoldLogActivity>()
+        waitFor { again.supportFragmentManager.fragments.any { it is GoldLogChildFragment } }
+        val page = again.supportFragmentManager.fragments.filterIsInstance<GoldLogChildFragment>().first()
+        waitFor { page.binding.rcv.adapter!!.itemCount == 10 }
+        loadMore(page.binding.refresh)
+        waitFor { page.binding.rcv.adapter!!.itemCount >= 11 }
+        assertEquals(11, page.binding.rcv.adapter!!.itemCount)
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.project.nduyuanyuzhou.AppTest
 import com.project.nduyuanyuzhou.R
 import com.project.nduyuanyuzhou.mine.clickItem
+import com.project.nduyuanyuzhou.mine.loadMore
 import com.project.nduyuanyuzhou.mine.me
 import com.project.nduyuanyuzhou.mine.person
 import com.project.nduyuanyuzhou.mine.pick
@@ -90,6 +91,7 @@ class SquareJobsTest : AppTest() {
     fun j20_browseTheFeeds() {
         val ann = person("Ann")
         val me = me()
+        repeat(11) { post(ann, "附近 $it", "lat" to 39.9, "lng" to 116.4) }
         val a = post(ann, "海边日落 sunset", "images" to "https://app.example/a.png,https://app.example/b.png")
         server { Social.follows.of(me.id) += ann.id }
         val main = mainScreen()
@@ -98,6 +100,12 @@ class SquareJobsTest : AppTest() {
         waitFor { sq.fm2!!.list.any { it.id == a } && sq.fm2!!.tvName?.text == "新人必读" }
         sq.binding.vpOrder.currentItem = 0
         waitFor { sq.fm!!.list.any { it.id == a } }
+        // nearby posts, ten to a page: pulling up loads the eleventh
+        val nearby = sq.fm4!!
+        waitFor { nearby.list.size == 10 }
+        loadMore(nearby.binding.refreshLayout)
+        waitFor { nearby.list.size >= 11 }
+        assertEquals(11, nearby.list.size)
         tap(sq.fm2!!.adapter!!.headerLayout!!.findViewById(R.id.etSeach))
         // city_code given: this build's android.jar has no nullability annotations, so the screen's
         // getStringExtra("city_code").toString() throws on a missing extra where a device gives "null"
@@ -148,6 +156,14 @@ class SquareJobsTest : AppTest() {
         val more = screen<CommentMoreActivity>(shadowOf(d).nextStartedActivity)
         waitFor { more.list.size == 1 }
         assertEquals("谢谢", more.list[0].content)
+        // eleven replies, ten to a page: pulling up loads the eleventh
+        server { for (id in 9101..9110) Square.comments[id] = LinkedHashMap(Square.comments[9002]!!).apply { this["id"] = id } }
+        d.binding.rv.childClick(0, R.id.tvHf3)
+        val all = screen<CommentMoreActivity>(shadowOf(d).nextStartedActivity)
+        waitFor { all.list.size == 10 }
+        loadMore(all.binding.refreshLayout)
+        waitFor { all.list.size >= 11 }
+        assertEquals(11, all.list.size)
         val m = screen<SquareDetailActivity2>("article_id" to "1")
         waitFor { shadowOf(m.tvContent).lastLoadDataWithBaseURL?.data?.contains("社区公约") == true }
     }

@@ -53,7 +53,7 @@ class RecordVoiceDialog(private val mContext: Context) : BottomPopupView(mContex
                 if (isRecording) {
                     // Counts whole seconds only, so recordMill always moves in steps of 1000 ms.
                     recordMill += 1000
-                    mBinding.circleBar.setProgress((recordMill / recordMaxMill).toInt())
+                    mBinding.circleBar.setProgress((recordMill * 100 / recordMaxMill).toInt())
                     // Strictly greater, so a 60000 ms limit ends recording on the 61st tick. The
                     // message shows 60000 / 60 / 1000 = 1 minute.
                     if (recordMill > recordMaxMill) {

@@ -220,8 +220,7 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
             startActivity(intent)
         }
         binding.tvXg.clickWithTrigger {
-            // Requires the profile to be loaded; the !! on the nickname throws while bean is still
-            // null.
+            // Before the profile has loaded, the dialog gets an empty nickname.
             XPopup.Builder(
                 this
             ).hasShadowBg(true)
@@ -229,7 +228,7 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
                 .hasNavigationBar(false)
                 .asCustom(XgDialog(this,
                     nickname9,
-                    bean?.user_nickname!!,
+                    bean?.user_nickname ?: "",
                     {
                         // nickname is read later by the getData2 success handler, which saves it
                         // and writes it into the local contact.
@@ -341,8 +340,8 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
             Request.Builder().url("https://app.example/api//User/add_black")
                 .post(formBody)
                 .build()
-        // OkHttp calls back on a background thread, so the toast is posted to the UI thread.
-        // Failures are dropped without notice.
+        // OkHttp calls back on a background thread: the body is read there and only the toast is
+        // posted to the UI thread. Failures are dropped without notice.
         client.newCall(request).enqueue(object : Callback {
 
 
@@ -351,20 +350,18 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
             }
 
             override fun onResponse(call1: Call, response: Response) {
-                runOnUiThread {
-                    // Only an HTTP 200 body is read; its "msg" field is shown as is.
-                    if (response.code == 200) {
+                // Only an HTTP 200 body is read; its "msg" field is shown as is.
+                if (response.code == 200) {
 
-                        try {
+                    try {
 
-                            val string = response.body!!.string()
-                            val obj = JSONObject(string)
-                            val code = obj.getString("msg")
-                            toast(code)
+                        val string = response.body!!.string()
+                        val obj = JSONObject(string)
+                        val code = obj.getString("msg")
+                        runOnUiThread { toast(code) }
 
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
             }
@@ -750,7 +747,7 @@ class MyHomeActivity : BaseActivity<MyHomeViewModel, ActivityMyHomeBinding>(),
                     } catch (e: java.lang.Exception) {
 
                     }
-                    adapter?.notifyDataSetChanged()
+                    this@MyHomeActivity.adapter?.notifyDataSetChanged()
                     // Runs on every profile load, so the banner is reconfigured and restarted even
                     // when the cover did not change.
                     setBanner()

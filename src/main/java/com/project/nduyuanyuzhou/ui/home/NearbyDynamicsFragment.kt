@@ -350,6 +350,7 @@ class NearbyDynamicsFragment : BaseFragment<NearbyDynamicsViewModel, FragmentNea
         map["online_status"] = online_status
         map["lng"] = App.getInstance().lng
         map["province_code"] = App.getInstance().province_code
+        map["page"] = p
         try {
             vm.getData(
                 map

@@ -21,6 +21,8 @@ import com.project.nduyuanyuzhou.utils.AccountUtils
 import com.project.nduyuanyuzhou.utils.ImageCallBack
 import com.project.nduyuanyuzhou.utils.ImageUtils
 import com.project.nduyuanyuzhou.utils.MyPremission
+import com.project.nduyuanyuzhou.utils.oss.CosUtils
+import selrevio.mybaseproject.net.OssBack
 import selrevio.mybaseproject.net.PremissionCallBack
 
 class WanShanActivity : BaseActivity<WanShanViewModel, ActivityWanShanBinding>() {
@@ -127,7 +129,16 @@ class WanShanActivity : BaseActivity<WanShanViewModel, ActivityWanShanBinding>()
         }
 
     }
-    private fun  upload2ossImageList2(list :String) {
+    private fun  upload2ossImageList2(list :String, avatar: String = "") {
+            // A picked image is uploaded first, and the profile then goes with its URL as avatar.
+            if (list.isNotBlank() && avatar.isEmpty()) {
+                CosUtils.newInstance(this).putObjectMethod(list, object : OssBack {
+                    override fun onSuccess(url: String) {
+                        runOnUiThread { upload2ossImageList2(list, url) }
+                    }
+                })
+                return
+            }
             // Gender goes as an Int; both password fields are sent so the server receives the
             // confirmation too.
             vm.getUpdata(
@@ -136,6 +147,7 @@ class WanShanActivity : BaseActivity<WanShanViewModel, ActivityWanShanBinding>()
                 "gender" to gender,
                 "password1" to password,
                 "password2" to again,
+                *listOfNotNull(("avatar" to avatar).takeIf { avatar.isNotEmpty() }).toTypedArray()
 
             )
 

@@ -61,7 +61,7 @@ class FriendsListActivity : BaseActivity<FriendsListViewModel, ActivityFriendsLi
     }
 
     private fun getNet() {
-        vm.getData()
+        vm.getData("page" to p)
     }
 
     override fun initImmersionBar() {

@@ -69,11 +69,11 @@ class Cancellation2Activity :
         }
 
         binding.tvCommit.clickWithTrigger {
-            binding.tvCode.text.toString()
+            val code = binding.tvCode.text.toString()
             // Cancellation runs only through the dialog's callback, so nothing is sent until the
-            // user confirms.
+            // user confirms; the server checks the code.
             XPopup.Builder(this)
-                .asCustom(CloseBellDialog(this, { vm.getData() }, 2))
+                .asCustom(CloseBellDialog(this, { vm.getData("captcha" to code) }, 2))
                 .show()
         }
     }

@@ -37,10 +37,11 @@ class FollowActivity : BaseVMActivity<FollowViewModel, ActivityFollowBinding>() 
     }
 
     override fun initData() {
-        // The order here must match the tab titles below: friends, then follows, then fans.
-        mFragments.add(fm3)
+        // The order here must match the tab titles below: friends (FansFragment loads
+        // User/myFriend), then follows, then fans (FriendsFragment loads User/myFans).
         mFragments.add(fm)
         mFragments.add(fm2)
+        mFragments.add(fm3)
         val adapter = ViewPagerAdapter(
             supportFragmentManager, lifecycle, mFragments
         )

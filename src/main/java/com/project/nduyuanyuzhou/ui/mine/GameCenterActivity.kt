@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
 import com.dorromex.libs.core.clickWithTrigger
 import com.dorromex.libs.state.StateData
 import com.dorromex.libs.utils.toast
@@ -68,7 +69,15 @@ class GameCenterActivity:BaseVMActivity<GameCenterVM,ActivityGameCenterBinding>(
         binding.rcv.apply {
             // Snapping to one item at a time keeps a single game in view for the arrows to step
             // through.
-            PagerSnapHelper().attachToRecyclerView(this)
+            val snapHelper = PagerSnapHelper().also { it.attachToRecyclerView(this) }
+            // A swipe changes the game shown, so the index follows the item the list snaps to.
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        snapHelper.findSnapView(layoutManager)?.let { vm.selectIndex = getChildAdapterPosition(it) }
+                    }
+                }
+            })
             adapter = mAdapter
         }
     }

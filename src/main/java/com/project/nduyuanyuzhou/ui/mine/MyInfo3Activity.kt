@@ -227,6 +227,7 @@ class MyInfo3Activity : BaseVMActivity<MyInfo3ViewModel, ActivityMyInfo3Binding>
                 mapOf(
                     "type" to "3",
                     "is_nonmarital_cohabitation" to "$is_nonmarital_cohabitation",
+                    "nature" to list.filter { it.isCheck == 1 }.joinToString(",") { it.info },
                     "bio_img" to bio_image,
                     "emotion_image" to emotion_image,
                     "except_image" to except_image,

@@ -37,6 +37,7 @@ class Recharge2Activity : BaseVMActivity<Recharge2ViewModel, ActivityRecharge2Bi
     override fun initData() {
         // Three columns per row, so the recharge items lay out as a grid.
         binding.rvList.layoutManager = GridLayoutManager(this, 3)
+        adapter = RechargeAdapter(arrayListOf())
         binding.rvList.adapter = adapter
     }
 

@@ -248,10 +248,10 @@ class CommentMoreActivity : BaseActivity<CommentMoreViewModel, ActivityCommentMo
 
     var p = 1
     /**
-     * Only comment_id is sent; p is used locally to decide whether the list is cleared on success.
+     * p is sent as the page and decides whether the list is cleared on success.
      */
     private fun getNet() {
-        vm.getData("comment_id" to comment_id)
+        vm.getData("comment_id" to comment_id, "page" to p)
     }
 
     override fun startObserve() {

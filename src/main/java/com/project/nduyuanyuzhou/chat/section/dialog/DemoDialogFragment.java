@@ -33,6 +33,14 @@ public class DemoDialogFragment extends DialogFragment {
         if (confirmListener != null) confirmListener.onConfirmClick(view);
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (a rotation), the dialog has lost its title and listener, so it
+        // closes rather than confirm nothing.
+        if (savedInstanceState != null) dismissAllowingStateLoss();
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

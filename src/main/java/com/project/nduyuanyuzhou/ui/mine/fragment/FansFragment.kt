@@ -72,7 +72,7 @@ class FansFragment: BaseFragment<FansViewModel, FragmentFansBinding>() {
     }
 
     private fun getNet() {
-        vm.getData()
+        vm.getData("page" to p)
     }
 
     override fun startObserve() {

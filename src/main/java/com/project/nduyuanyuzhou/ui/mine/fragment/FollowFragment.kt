@@ -65,7 +65,7 @@ class FollowFragment : BaseFragment<FollowViewModel, FragmentFollowBinding>() {
         getNet()
     }
     private fun getNet() {
-        getVm().getData()
+        getVm().getData("page" to p)
     }
     override fun startObserve() {
         getVm().getData.observe(this, ObserveStateObserver(ResultBuilder<HyBean>().apply {

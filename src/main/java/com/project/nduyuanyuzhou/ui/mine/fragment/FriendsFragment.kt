@@ -78,7 +78,7 @@ class FriendsFragment :
     }
 
     private fun getNet() {
-        vm.getData()
+        vm.getData("page" to p)
     }
 
     override fun lazyLoadData() {

@@ -62,7 +62,7 @@ class GoldLogChildVM : BaseViewModel() {
       }
       // This only builds the request; it is sent when await() runs inside the flow.
       val await = RxHttp.postForm("match/goldenBeanLog")
-        .addAll(mapOf("remark" to remark))
+        .addAll(mapOf("remark" to remark, "page" to pager))
         .toParser(object : ResponseParser<List<PriceBean>>() {})
       //注意这里用的是flow操作符
       flow {

@@ -156,6 +156,7 @@ class Follow10Adapter(data : MutableList<HomeBean2>) : BaseQuickAdapter<HomeBean
         binding.tvAge.text = item.age.toString()
 
         if (item.hiddenswitch == 0){
+            binding.tvAvatar.load(item.avatar + "?imageView2/1/w/100/h/100", R.mipmap.my_icon_tx)
             binding.tvNickname.text = item.nickname
 
             if(item.car == 1){

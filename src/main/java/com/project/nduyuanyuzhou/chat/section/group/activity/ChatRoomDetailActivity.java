@@ -48,15 +48,20 @@ public class ChatRoomDetailActivity extends BaseInitActivity {
 
     @Override
     protected void initData() {
-        try {
-            EMChatRoom room = EMClient.getInstance().chatroomManager().fetchChatRoomFromServer(roomId);
-            content(R.id.item_chat_room_name).setText(room.getName());
-            content(R.id.item_chat_room_id).setText(room.getId());
-            content(R.id.item_chat_room_owner).setText(room.getOwner());
-            content(R.id.item_chat_room_members).setText(String.valueOf(room.getMemberList().size()));
-        } catch (HyphenateException e) {
-            showToast(e.getDescription());
-        }
+        // The fetch waits on the server, so it runs off the UI thread.
+        new Thread(() -> {
+            try {
+                EMChatRoom room = EMClient.getInstance().chatroomManager().fetchChatRoomFromServer(roomId);
+                runOnUiThread(() -> {
+                    content(R.id.item_chat_room_name).setText(room.getName());
+                    content(R.id.item_chat_room_id).setText(room.getId());
+                    content(R.id.item_chat_room_owner).setText(room.getOwner());
+                    content(R.id.item_chat_room_members).setText(String.valueOf(room.getMemberList().size()));
+                });
+            } catch (HyphenateException e) {
+                runOnUiThread(() -> showToast(e.getDescription()));
+            }
+        }).start();
     }
 
     private TextView content(int itemId) {

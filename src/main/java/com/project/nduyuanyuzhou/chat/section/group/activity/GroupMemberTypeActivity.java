@@ -43,20 +43,25 @@ public class GroupMemberTypeActivity extends BaseInitActivity {
 
     @Override
     protected void initData() {
-        EMGroup group;
-        try {
-            group = EMClient.getInstance().groupManager().getGroupFromServer(groupId);
-        } catch (HyphenateException e) {
-            showToast(e.getDescription());
-            return;
-        }
-        List<String> admins = new ArrayList<>();
-        admins.add(group.getOwner());
-        admins.addAll(group.getAdminList());
-        List<String> members = group.getMembers();
-        members.removeAll(admins);
-        show(R.id.item_admin, admins);
-        show(R.id.item_member, members);
+        // The fetch waits on the server, so it runs off the UI thread.
+        new Thread(() -> {
+            EMGroup group;
+            try {
+                group = EMClient.getInstance().groupManager().getGroupFromServer(groupId);
+            } catch (HyphenateException e) {
+                runOnUiThread(() -> showToast(e.getDescription()));
+                return;
+            }
+            List<String> admins = new ArrayList<>();
+            admins.add(group.getOwner());
+            admins.addAll(group.getAdminList());
+            List<String> members = group.getMembers();
+            members.removeAll(admins);
+            runOnUiThread(() -> {
+                show(R.id.item_admin, admins);
+                show(R.id.item_member, members);
+            });
+        }).start();
     }
 
     private void show(int itemId, List<String> users) {
